@@ -1,0 +1,49 @@
+package com.solveto.voicepanoramicnavigation.ui.activity
+
+import android.graphics.BitmapFactory
+import com.amap.api.maps.AMap
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.BitmapDescriptorFactory
+import com.amap.api.maps.model.CameraPosition
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.MarkerOptions
+import com.solveto.voicepanoramicnavigation.R
+import com.solveto.voicepanoramicnavigation.database.table.Location
+
+class LocationMarkerCameraListener(
+    private val location: Location,
+    private val activity: NavigationActivity
+) : AMap.OnCameraChangeListener {
+    /**
+     * Intermediate camera moves are ignored.
+     */
+    override fun onCameraChange(position: CameraPosition?) {
+    }
+
+    /**
+     * Every finished camera change adds another marker at the same spot, because this listener
+     * moves the camera itself and the marker is never removed.
+     */
+    override fun onCameraChangeFinish(position: CameraPosition?) {
+        val markerOption = MarkerOptions().apply {
+            position(LatLng(location.latitude, location.longitude))
+            // The bitmap is decoded again on each call.
+            icon(
+                BitmapDescriptorFactory.fromBitmap(
+                    BitmapFactory.decodeResource(
+                        activity.resources,
+                        R.drawable.ic_location
+                    )
+                )
+            )
+        }
+        activity.mapView.addMarker(markerOption)
+        // Zoom 16 centred on the stored location; this move finishes a camera change and calls
+        // back here again.
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
+            LatLng(location.latitude, location.longitude),
+            16f
+        )
+        activity.mapView.moveCamera(cameraUpdate)
+    }
+}

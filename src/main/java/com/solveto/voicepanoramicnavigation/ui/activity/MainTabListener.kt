@@ -1,0 +1,21 @@
+package com.solveto.voicepanoramicnavigation.ui.activity
+
+import com.ahzy.common.topon.InterstitialAdLoader
+import com.solveto.voicepanoramicnavigation.data.constant.AdConstants
+import tab.OnTabSelectListener
+
+class MainTabListener(private val activity: MainActivity) : OnTabSelectListener {
+    override fun onTabReselected() {}
+
+    override fun onTabSelected(position: Int) {
+        val mainActivity = activity
+        // Switches pages without the scroll animation.
+        mainActivity.requireBinding().vpMain.setCurrentItem(position, false)
+        // An interstitial ad is requested on every tab selection; reselecting a tab shows none.
+        InterstitialAdLoader.showInterstitialAd(
+            mainActivity,
+            "YOUR_TOPON_PLACEMENT_ID",
+            AdConstants.AdOption.interAdTab
+        ) {}
+    }
+}

@@ -1,0 +1,10 @@
+package com.solveto.voicepanoramicnavigation.ui.activity
+
+/**
+ * Always answers false.
+ */
+object ReturnFalseLambda : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

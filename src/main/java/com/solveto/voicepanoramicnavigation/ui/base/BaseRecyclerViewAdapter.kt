@@ -1,0 +1,44 @@
+package com.solveto.voicepanoramicnavigation.ui.base
+
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+abstract class BaseRecyclerViewAdapter<T , BD: ViewDataBinding>(
+    @LayoutRes layoutResId: Int
+):BaseQuickAdapter<T, BaseViewHolder>(layoutResId) {
+
+    override fun onCreateDefViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder {
+        // The cast assumes the default holder is a BaseDataBindingHolder; any other holder type
+        // throws ClassCastException here.
+        val vh = super.onCreateDefViewHolder(parent, viewType) as BaseDataBindingHolder<BD>
+        return vh.apply {
+            // The owner is looked up from the parent's view tree and may be null if the
+            // RecyclerView has none yet.
+            initBinding(parent.findViewTreeLifecycleOwner())
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val vh = super.onCreateDefViewHolder(parent, viewType) as BaseDataBindingHolder<BD>
+        return vh.apply {
+            initBinding(parent.findViewTreeLifecycleOwner())
+        }
+    }
+
+    private fun BaseDataBindingHolder<BD>.initBinding(lifecycle: LifecycleOwner?) {
+        // With no owner, the binding gets no lifecycle and LiveData in item layouts will not
+        // update on its own.
+        lifecycle?.let {
+            this.dataBinding?.setLifecycleOwner(it)
+        }
+    }
+}

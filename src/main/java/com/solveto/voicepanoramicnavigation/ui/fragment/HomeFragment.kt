@@ -1,0 +1,183 @@
+package com.solveto.voicepanoramicnavigation.ui.fragment
+
+import android.content.Intent
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.util.CacheUtil
+import com.solveto.voicepanoramicnavigation.app.MyApplication
+import com.solveto.voicepanoramicnavigation.data.constant.AdConstants
+import com.solveto.voicepanoramicnavigation.databinding.FragmentHomeBinding
+import com.solveto.voicepanoramicnavigation.ui.base.BaseFragment
+import com.solveto.voicepanoramicnavigation.util.checkPermissions
+import com.solveto.voicepanoramicnavigation.viewmodel.AppViewModel
+import com.solveto.voicepanoramicnavigation.viewmodel.HomeViewModel
+import logger.AppLog
+import org.json.JSONObject
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
+
+    companion object {
+
+        private fun viewModelOf(fragment: HomeFragment) = fragment.viewModel as HomeViewModel
+
+        fun loadSubwayMap(fragment: HomeFragment, cityName: String) {
+            val script =
+                "javascript:initSubway(${JSONObject.quote(cityName.replace("市", ""))})"
+            AppLog.log("script = $script")
+            fragment.webView.evaluateJavascript(script, JsResultCallback())
+        }
+    }
+
+    private val viewModel2 by viewModel<HomeViewModel>()
+
+    override fun getViewModel3(): BaseViewModel? {
+        return viewModel2
+    }
+
+    private val webView: WebView by lazy { getViewDataBinding().webView }
+
+    private val appViewModel: AppViewModel by lazy {
+        MyApplication.instance.getAppViewModel()
+    }
+
+    override fun initParams() {
+        appViewModel.cityName.observe(this) {
+            if (it.isBlank()) return@observe
+
+            loadSubwayMap(this, it)
+
+            viewModelOf(this).isSpeaking.value = true
+            viewModelOf(this).address.value = ""
+            viewModelOf(this).searchText.value = ""
+        }
+        viewModel.address.observe(this) {
+            if (it.isBlank()) return@observe
+
+            requestDirections()
+        }
+        viewModel.searchText.observe(this) {
+            if (it.isBlank()) return@observe
+            requestDirections()
+        }
+        appViewModel.location.observe(this) {
+            appViewModel.cityName.value = it.city
+        }
+    }
+
+    override fun initObservers() {
+
+        checkPermissions(
+            requireActivity(),
+            listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
+            {
+                // 已经授予了所有权限
+            }, {
+                appViewModel.cityName.value = "北京市"
+            })
+    }
+
+    override fun initView() {
+        webView.settings.apply {
+            javaScriptEnabled = true // 允许js代码
+            pluginState = WebSettings.PluginState.ON
+            useWideViewPort = true // 将图片调整到适合WebView的大小
+            loadWithOverviewMode = true // 缩放至屏幕大小
+            setSupportZoom(false) // 是否支持缩放，默认为true。是下面那个的前提。
+            builtInZoomControls = false // 设置内置的缩放控件。若为false，则该WebView不可缩放
+            displayZoomControls = true // 显示原生的缩放控件
+            layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
+            setNeedInitialFocus(true) //当webview调用requestFocus时为webview设置节点
+            domStorageEnabled = true // 开启DOM
+            cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK // 设置webView的缓存策略，这里是缓存优先
+            allowFileAccess = true
+            javaScriptCanOpenWindowsAutomatically = true // 允许JS弹出窗口
+            loadsImagesAutomatically = true // 加载图片
+            defaultTextEncodingName = "utf-8"
+        }
+
+        webView.requestFocusFromTouch()
+        //取消越界滚动效果
+        webView.overScrollMode = View.OVER_SCROLL_NEVER
+        webView.addJavascriptInterface(
+            JsBridge(HomeSpeechBridge(this)),
+            "subwayMap"
+        )
+
+        webView.webViewClient = HomePageWebViewClient(this)
+        webView.webChromeClient = AppWebChromeClient()
+
+        val defaultWebUrl = "http://rail.example:36668/share/rail/index.html"
+        val cachedUrl = CacheUtil.getString("subway_map_uil")
+        val subwayMapWebUrl = cachedUrl ?: defaultWebUrl
+        webView.loadUrl(subwayMapWebUrl)
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun initDataBinding() {
+        getViewDataBinding().setViewModel(viewModel)
+        getViewDataBinding().setAppViewModel(appViewModel)
+        getViewDataBinding().setOnClickListener(this)
+    }
+
+    fun resetSearch(clearParameter: Int) {
+        // 清空对应的输入，并清除地图上的路线结果
+        when (clearParameter) {
+            1 -> viewModel.address.value = ""
+            2 -> viewModel.searchText.value = ""
+        }
+
+        AppLog.log("script = javascript:clearResults()")
+        webView.evaluateJavascript("javascript:clearResults()", JsResultCallback())
+
+        viewModel.isListening.value = false
+    }
+
+    private fun requestDirections() {
+        if (viewModel.address.value.isNullOrEmpty()) return
+        if (viewModel.searchText.value.isNullOrEmpty()) return
+
+        val any = AdConstants.AdOption.interAdLineStart
+        showTopOnAd(this, any, {
+            val startPoint = viewModelOf(this).address.value!!
+            val endPoint = viewModelOf(this).searchText.value!!
+            val script = "javascript:setDrct(${JSONObject.quote(startPoint)},${JSONObject.quote(endPoint)})"
+            AppLog.log("script = $script")
+            webView.evaluateJavascript(script, JsResultCallback())
+            viewModelOf(this).isListening.value = true
+        })
+    }
+
+    private val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    class JsBridge(onWebEventListener: HomeSpeechBridge) {
+
+        val listener: WebEventListener = onWebEventListener
+
+        @JavascriptInterface
+        fun androidSetStart(str: String) {
+            listener.onSetStart(str)
+        }
+
+        @JavascriptInterface
+        fun androidSetEnd(str: String) {
+            listener.onSetEnd(str)
+        }
+    }
+
+    interface WebEventListener {
+
+        fun onSetStart(value: String)
+
+        fun onSetEnd(value: String)
+    }
+}

@@ -1,0 +1,37 @@
+package com.solveto.voicepanoramicnavigation.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.module.mine.AhzyMineFragment
+import com.solveto.voicepanoramicnavigation.databinding.FragmentMineBinding
+import com.solveto.voicepanoramicnavigation.viewmodel.MineViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class MineFragment : AhzyMineFragment() {
+
+    private val viewModel by viewModel<MineViewModel>()
+    /**
+     * The cast assumes the base class inflated FragmentMineBinding; lazy defers it until first
+     * use, after super.onViewCreated has run.
+     */
+    private val binding by lazy { j() as FragmentMineBinding }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // 数据
+        binding.lifecycleOwner = viewLifecycleOwner
+        // The fragment itself handles clicks from the layout's bound listener.
+        binding.onClickListener = this
+        binding.viewModel = viewModel
+    }
+
+    /**
+     * Returns the same Koin-provided instance that is bound to the layout.
+     */
+    override fun q(): BaseViewModel = viewModel
+
+    override fun s(): TextView = TextView(requireContext())
+}
