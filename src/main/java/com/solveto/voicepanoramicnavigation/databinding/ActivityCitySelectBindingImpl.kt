@@ -14,9 +14,9 @@ import com.solveto.voicepanoramicnavigation.data.entity.CityEntity
 import com.solveto.voicepanoramicnavigation.ui.activity.CitySelectActivity
 import com.solveto.voicepanoramicnavigation.viewmodel.CitySelectViewModel
 import com.squareup.moshi.Moshi
-import log.DebugLog
+import logging.DebugLog
 import org.koin.java.KoinJavaComponent
-import util.ToastHelper
+import toast.ToastHelper
 
 class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

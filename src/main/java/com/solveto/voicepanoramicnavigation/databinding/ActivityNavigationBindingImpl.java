@@ -32,6 +32,7 @@ import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.AmapNaviType;
 import com.amap.api.navi.AmapPageType;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.solveto.voicepanoramicnavigation.R;
 import com.solveto.voicepanoramicnavigation.database.table.Location;
 import com.solveto.voicepanoramicnavigation.ui.activity.NavigationActivity;
 import com.solveto.voicepanoramicnavigation.ui.activity.RouteNaviActivity;
@@ -400,7 +401,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 						modeLayout2Background = isModeThree ? AppCompatResources.getDrawable(modeLayout2Context, 2131231798)
 								: AppCompatResources.getDrawable(modeLayout2Context, 2131231799);
 						modeTextColor2 = ViewDataBinding.getColorFromResource(modeTextView2,
-								!isModeThree ? com.amap.api.navi.R.style.AMapNavTheme_Black : 2131099769);
+								!isModeThree ? R.color.travel_mode_text_unselected : 2131099769);
 						modeIcon2 = AppCompatResources.getDrawable(modeIconView2.getContext(), isModeThree ? 2131231962 : 2131231963);
 						if (isModeOne) {
 							modeIcon1 = AppCompatResources.getDrawable(modeIconView1.getContext(), 2131231207);
@@ -409,7 +410,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 							modeIcon1 = AppCompatResources.getDrawable(modeIconView1.getContext(), 2131231208);
 						}
 						modeTextColor1 = ViewDataBinding.getColorFromResource(modeTextView1,
-								isModeOne ? 2131099769 : com.amap.api.navi.R.style.AMapNavTheme_Black);
+								isModeOne ? 2131099769 : R.color.travel_mode_text_unselected);
 						modeLayout1Background = AppCompatResources.getDrawable(modeLayout1.getContext(), isModeOne ? 2131231798 : 2131231799);
 						if (isModeTwo) {
 							modeIcon3 = AppCompatResources.getDrawable(modeIconView3.getContext(), 2131231194);
@@ -424,7 +425,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 							modeLayout3Background = AppCompatResources.getDrawable(modeLayout3.getContext(), 2131231799);
 						}
 						modeTextColor3 = ViewDataBinding.getColorFromResource(modeTextView3,
-								isModeTwo ? 2131099769 : com.amap.api.navi.R.style.AMapNavTheme_Black);
+								isModeTwo ? 2131099769 : R.color.travel_mode_text_unselected);
 				}
 
 				if ((dirtyFlags & 0x68L) != 0) {
@@ -441,9 +442,9 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		}
 		// batch finished
 		if ((dirtyFlags & 0x50L) != 0) {
-			ViewBindingAdapters.setClickAction(this.flBack, setValue);
-			ViewBindingAdapters.setClickAction(this.sbtGoNav, setValue1);
-			ViewBindingAdapters.setClickAction(this.tvGo, setValue2);
+			ViewBindingAdapters.setOnClick(this.flBack, setValue);
+			ViewBindingAdapters.setOnClick(this.sbtGoNav, setValue1);
+			ViewBindingAdapters.setOnClick(this.tvGo, setValue2);
 		}
 		if ((dirtyFlags & 0x68L) != 0) {
 			// The bottom frame and location text show exactly when the route info and go button
@@ -466,9 +467,9 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		}
 		if ((dirtyFlags & 0x40L) != 0) {
 			// Mode layout listeners never change, so they are attached only on a full rebind.
-			ViewBindingAdapters.setClickListener(this.modeLayout1, modeClick1);
-			ViewBindingAdapters.setClickListener(this.modeLayout2, modeClick2);
-			ViewBindingAdapters.setClickListener(this.modeLayout3, modeClick3);
+			ViewBindingAdapters.setOnClick(this.modeLayout1, modeClick1);
+			ViewBindingAdapters.setOnClick(this.modeLayout2, modeClick2);
+			ViewBindingAdapters.setOnClick(this.modeLayout3, modeClick3);
 		}
 		if ((dirtyFlags & 0x62L) != 0) {
 			TextViewBindingAdapter.setText(this.locationNameView, locationName);

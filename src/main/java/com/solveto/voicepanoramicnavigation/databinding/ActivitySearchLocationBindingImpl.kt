@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
-import bindingadapter.ViewAdapter
+import adapter.ViewBindingAdapters
 import com.solveto.voicepanoramicnavigation.database.table.Location
 import com.solveto.voicepanoramicnavigation.generated.callback.AfterTextChanged
 import com.solveto.voicepanoramicnavigation.ui.activity.ClearNowTextSetter
@@ -284,19 +284,19 @@ class ActivitySearchLocationBindingImpl private constructor(
             TextViewBindingAdapter.setTextWatcher(edSearch, null, null, mCallback2, edSearchandroidTextAttrChanged)
         }
         if (flag and 0x50L != 0L) {
-            ViewAdapter.setOnClick(ivBack, onClickListenerClickBackKotlinJvmFunctionsFunction0)
-            ViewAdapter.setOnClick(ivDeleteAll, onClickListenerClickDelHistoryKotlinJvmFunctionsFunction0)
-            ViewAdapter.setOnClick(mboundView3, onClickListenerClickClearKotlinJvmFunctionsFunction)
-            ViewAdapter.setOnClick(mboundView4, onClickListenerClickSearchKotlinJvmFunctionsFunction0)
+            ViewBindingAdapters.setOnClick(ivBack, onClickListenerClickBackKotlinJvmFunctionsFunction0)
+            ViewBindingAdapters.setOnClick(ivDeleteAll, onClickListenerClickDelHistoryKotlinJvmFunctionsFunction0)
+            ViewBindingAdapters.setOnClick(mboundView3, onClickListenerClickClearKotlinJvmFunctionsFunction)
+            ViewBindingAdapters.setOnClick(mboundView4, onClickListenerClickSearchKotlinJvmFunctionsFunction0)
         }
         if (flag and 0x62L != 0L) {
-            ViewAdapter.setVisible(mboundView3, viewModelIsCleanGetValue)
+            ViewBindingAdapters.setVisible(mboundView3, viewModelIsCleanGetValue)
         }
         if (flag and 0x61L != 0L) {
-            ViewAdapter.setVisible(mboundView5, viewModelIsShowHistoryDataGetValue)
+            ViewBindingAdapters.setVisible(mboundView5, viewModelIsShowHistoryDataGetValue)
         }
         if (flag and 0x68L != 0L) {
-            ViewAdapter.setVisible(rvList, viewModelLocationNotEmpty)
+            ViewBindingAdapters.setVisible(rvList, viewModelLocationNotEmpty)
         }
     }
 

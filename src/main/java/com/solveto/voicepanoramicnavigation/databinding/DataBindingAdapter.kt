@@ -24,10 +24,10 @@ import imageloader.loadWithGlide
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import permission.PermissionChecker
-import permission.PermissionList
+import permissions.PermissionChecker
+import permissions.PermissionList
 import app.drawable.ShapeDrawableBuilderProvider
-import toast.showToast
+import toast.ToastHelper
 
 /**
  * 点击事件
@@ -35,13 +35,19 @@ import toast.showToast
 @SuppressLint("ClickableViewAccessibility")
 @BindingAdapter("bindButtonTouch")
 fun bindButtonTouch(imageView: ImageView, viewModel: MapViewModel) {
-    imageView.setOnClickListener {
+    imageView.setOnClickListener(DispatchClickListener(0, imageView, viewModel))
+}
+
+/**
+ * The voice button's click.
+ */
+fun handleButtonClick(imageView: ImageView, viewModel: MapViewModel, v: View) {
         // Checks run in a fixed order (location, then recording, then network), so only the first
         // missing requirement is reported per tap; navigation starts only when all three pass.
         if (!PermissionChecker.hasPermissions(imageView.context, listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)))
             (imageView.context as MainActivity).requestLocationPermission()
         else if (!PermissionChecker.hasPermissions(imageView.context, PermissionList.of(Manifest.permission.RECORD_AUDIO)))
-            imageView.context.showToast("暂时没有录音权限").also {
+            ToastHelper.show(imageView.context, "暂时没有录音权限").also {
                 // The error code is set right after the toast so observers of errorCode learn that
                 // recording permission is missing.
                 viewModel.errorCode.value = 4
@@ -49,8 +55,7 @@ fun bindButtonTouch(imageView: ImageView, viewModel: MapViewModel) {
         else if (isOpenNetwork(imageView.context))
             viewModel.isNavigating.value = true
         else
-            imageView.context.showToast("请检查网络数据是否打开")
-    }
+            ToastHelper.show(imageView.context, "请检查网络数据是否打开")
 }
 
 // 网络是否可用
@@ -225,13 +230,13 @@ fun showIfNotVip(view: View, isGone: Boolean) {
     if (lifecycleOwner != null) {
         // Observing with the view tree's owner ties the subscription to that owner's lifecycle;
         // each rebinding adds another observer.
-        MyApplication.getInstance().appViewModel.isVip.observe(lifecycleOwner, Observer { isVip ->
+        MyApplication.instance.appViewModel.isVip.observe(lifecycleOwner, Observer { isVip ->
             // 这里是当 isVip 发生变化时执行的代码
             setViewVisibility(view, isVip, isGone)
         })
     } else {
         // 如果没有生命周期拥有者，则一直观察 isVip
-        MyApplication.getInstance().appViewModel.isVip.observeForever(Observer { isVip ->
+        MyApplication.instance.appViewModel.isVip.observeForever(Observer { isVip ->
             // 这里是当 isVip 发生变化时执行的代码
             setViewVisibility(view, isVip, isGone)
         })

@@ -18,3 +18,10 @@ class DispatchObserver(val kind: Int, val callback: (Any?) -> Unit) :
         }
     }
 }
+
+/**
+ * Passes only non-null values on.
+ */
+fun invokeObserver(value: Any?, callback: (Any?) -> Unit) {
+    if (value != null) callback(value)
+}

@@ -289,15 +289,15 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
             )
         }
         if (dirtyFlagsOnClickListener != 0L) {
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 mboundView2,
                 onClickListenerCityClickAtAndr
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 mboundView4,
                 onClickListenerStartClickAtAnd
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 mboundView6,
                 onClickListenerEndClickAtAndr
             )
@@ -309,7 +309,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
             )
             // mboundView5 shows only while the start text is non-empty or null, and clicking it
             // calls resetSearch(1).
-            ViewBindingAdapters.bindVisible(
+            ViewBindingAdapters.setVisible(
                 mboundView5,
                 viewModelStartIsNotEmpty
             )
@@ -317,11 +317,11 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
         // These two listeners depend on no variable, so they are attached only on a full rebind;
         // they read mOnClickListener when clicked, not when bound.
         if ((0x80L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindClickListener(
+            ViewBindingAdapters.setOnClick(
                 mboundView5,
                 mCallback7
             )
-            ViewBindingAdapters.bindClickListener(
+            ViewBindingAdapters.setOnClick(
                 mboundView7,
                 mCallback8
             )
@@ -331,13 +331,13 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
                 mboundView6,
                 viewModelEndValue
             )
-            ViewBindingAdapters.bindVisible(
+            ViewBindingAdapters.setVisible(
                 mboundView7,
                 viewModelEndIsNotEmpty
             )
         }
         if ((0xC1L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindVisible(
+            ViewBindingAdapters.setVisible(
                 webView,
                 viewModelShowMapValue
             )
@@ -387,7 +387,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
                 intent.putExtra("type", 1)
                 launcher.launch(intent)
             } else {
-                ToastHelper.showToast(value, "\u672a\u83b7\u53d6\u5230\u5b9a\u4f4d\uff0c\u65e0\u6cd5\u641c\u7d22")
+                ToastHelper.show(value, "\u672a\u83b7\u53d6\u5230\u5b9a\u4f4d\uff0c\u65e0\u6cd5\u641c\u7d22")
             }
         }
     }
@@ -411,7 +411,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
                 intent.putExtra("type", 2)
                 launcher.launch(intent)
             } else {
-                ToastHelper.showToast(value, "\u672a\u83b7\u53d6\u5230\u5b9a\u4f4d\uff0c\u65e0\u6cd5\u641c\u7d22")
+                ToastHelper.show(value, "\u672a\u83b7\u53d6\u5230\u5b9a\u4f4d\uff0c\u65e0\u6cd5\u641c\u7d22")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.solveto.voicepanoramicnavigation.databinding
 
-import adapter.ChineseViewBindingAdapters
+import adapter.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -214,9 +214,9 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
 
                 // read "高德软件有限公司 审图号：" + viewModel.destinationName.getValue()
                 jjViewModelDestinationNameGetValue = viewModel_destinationName?.value
-            javaLangStringBuilderJjViewModelDestinationNameGetValue = androidx.constraintlayout.core.motion.key.a_2.d(
+            javaLangStringBuilderJjViewModelDestinationNameGetValue = (
 
-                "高德软件有限公司 审图号：",jjViewModelDestinationNameGetValue
+                "高德软件有限公司 审图号：" + jjViewModelDestinationNameGetValue
             )
         }
         // 0x1a is 0x2, 0x8 or 0x10: the same rule, applied to isNavigating.
@@ -236,7 +236,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
         // Only a full rebind sets 0x10, so these bindings run once and do not depend on any
         // variable.
         if (dirtyFlags and 0x10L != 0L) {
-                ChineseViewBindingAdapters.OnClickListener(this.llSearch, mCallback9)
+                ViewBindingAdapters.setOnClick(this.llSearch, mCallback9)
 
                 loadImageGif(this.voiceIc, 2131231961)
         }
@@ -265,8 +265,8 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
 
                 // When the fragment is null both listeners stay null, so null is what these views
                 // receive.
-                ChineseViewBindingAdapters.OnClickListener(this.mboundView2, onClickListenerOnClickRequestPermissionListener)
-                ChineseViewBindingAdapters.OnClickListener(this.voiceClean, onClickListenerOnClickCallbackCleanVoiceListener)
+                ViewBindingAdapters.setOnClick(this.mboundView2, onClickListenerOnClickRequestPermissionListener)
+                ViewBindingAdapters.setOnClick(this.voiceClean, onClickListenerOnClickCallbackCleanVoiceListener)
         }
         // 0x18 is 0x8 or 0x10: this reruns only when the view model is replaced.
         if (dirtyFlags and 0x18L != 0L) {
@@ -274,7 +274,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
                 bindButtonTouch(this.mboundView4, viewModelCollection)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-                ChineseViewBindingAdapters.setVisible(this.mboundView5, onClickListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue)
+                ViewBindingAdapters.setVisible(this.mboundView5, onClickListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue)
         }
         if (dirtyFlags and 0x19L != 0L) {
                 TextViewBindingAdapter.setText(this.tv, javaLangStringBuilderJjViewModelDestinationNameGetValue)
@@ -299,7 +299,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
 
             // requireActivity throws when the fragment is not attached, and the cast assumes the
             // host is MainActivity.
-            MainActivity.requestLocationPermission(value!!.requireActivity() as MainActivity)
+            (value!!.requireActivity() as MainActivity).requestLocationPermission()
         }
 
     }

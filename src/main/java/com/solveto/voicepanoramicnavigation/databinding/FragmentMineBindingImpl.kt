@@ -24,10 +24,10 @@ import com.solveto.voicepanoramicnavigation.ui.fragment.MineFragment
 import com.solveto.voicepanoramicnavigation.viewmodel.AppViewModel
 import com.solveto.voicepanoramicnavigation.viewmodel.MineViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import com.qq.e.R
+import com.solveto.voicepanoramicnavigation.R
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import m.ToastHelper
+import toast.ToastHelper
 
 /**
  * Data binding for the mine fragment: a welcome line plus four included mine_item rows (feedback,
@@ -256,7 +256,7 @@ class FragmentMineBindingImpl private constructor(
             if (fragment.provideViewModel().oIsNeedUpdate.value == true) {
                 fragment.launch(block = UpdateCheckAction(fragment, null))
             } else {
-                ToastHelper.toast(fragment, "当前已是最新版本")
+                ToastHelper.show(fragment, "当前已是最新版本")
             }
         }
     }
@@ -305,7 +305,7 @@ class FragmentMineBindingImpl private constructor(
                     (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                         .setPrimaryClip(ClipData.newPlainText("code", copied))
                 }
-                ToastHelper.toast(fragment, "已复制邮箱地址")
+                ToastHelper.show(fragment, "已复制邮箱地址")
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.kwad.sdk.R;
+import com.solveto.voicepanoramicnavigation.R;
 
 /**
  * Six views are bound; flags 0x1 selectIndex, 0x2 item, 0x4 position, 0x8 full rebind.

@@ -10,7 +10,7 @@ import com.solveto.voicepanoramicnavigation.ui.base.BaseRecyclerViewAdapter
  */
 fun <T> BaseRecyclerViewAdapter<T, *>.setNewList(list: List<T>?) {
     // The cast throws if list is null, and the adapter then holds the caller's own list instance.
-    m(list as MutableList<T>)
+    setNewInstance(list as MutableList<T>)
 }
 
 /**
@@ -18,5 +18,5 @@ fun <T> BaseRecyclerViewAdapter<T, *>.setNewList(list: List<T>?) {
  */
 fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setOnItemClickListener(onItemClickListener: (position: Int) -> Unit) {
     // Drops the adapter and view arguments, handing the lambda only the clicked position.
-    p = OnItemClickListener { _, _, position -> onItemClickListener(position) }
+    setOnItemClickListener(OnItemClickListener { _, _, position -> onItemClickListener(position) })
 }

@@ -18,9 +18,9 @@ class CollectionAdapterFactory : JsonAdapter.Factory {
 
         // 仅此一类转换
         if (rawType == ArrayList::class.java) {
-            val elementType = Types.a(type)
+            val elementType = Types.collectionElementType(type, Collection::class.java)
             val elementAdapter = moshi.adapter<Any>(elementType)
-            return ArrayListJsonAdapter(elementAdapter).d()
+            return ArrayListJsonAdapter(elementAdapter).nullSafe()
         }
 
         return null

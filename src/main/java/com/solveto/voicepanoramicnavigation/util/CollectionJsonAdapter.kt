@@ -13,22 +13,22 @@ abstract class CollectionJsonAdapter<C : Collection<T>, T>(
 
     override fun fromJson(reader: JsonReader): C {
         val result = ArrayList<T>()
-        reader.z()
-        while (reader.E()) {
+        reader.beginArray()
+        while (reader.hasNext()) {
             // A null element fails with a NullPointerException instead of being stored.
             result.add(elementAdapter.fromJson(reader)!!)
         }
-        reader.C()
+        reader.endArray()
         // The cast is unchecked: the result is always an ArrayList, whatever C is declared as.
         @Suppress("UNCHECKED_CAST")
         return result as C
     }
 
     override fun toJson(writer: JsonWriter, value: C?) {
-        writer.z()
+        writer.beginArray()
         // Writing a null collection throws instead of writing JSON null.
         value!!.forEach { elementAdapter.toJson(writer, it) }
-        writer.D()
+        writer.endArray()
     }
 
     override fun toString() = "$elementAdapter.collection()"

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.common.AppEnvironment
-import com.ahzy.permission.PermissionDescriptionConfig
-import com.ahzy.permission.PermissionDialogHolder
+import com.ahzy.permission.PermissionDescriptionDialogBuilder
+import com.ahzy.permission.permissionDialog
 import com.ahzy.permission.PermissionResultCallback
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -16,8 +16,8 @@ import com.amap.api.services.weather.LocalDayWeatherForecast
 import com.amap.api.services.weather.LocalWeatherForecastResult
 import com.amap.api.services.weather.LocalWeatherLiveResult
 import com.amap.api.services.weather.WeatherSearch
-import com.rainy.dialog.DialogFactory
-import debuglog.DebugLog
+import com.rainy.dialog.buildDialog
+import logging.DebugLog
 import org.koin.java.KoinJavaComponent
 import permissions.PermissionChecker
 import permissions.PermissionRequest
@@ -51,14 +51,14 @@ class LocationWeatherManager {
         val description = "定位权限说明：获取该权限仅用来获取您的位置信息"
         val permissionList = listOf(permission)
         // 未授权时先弹出权限说明
-        if (!PermissionChecker.isGranted(fragmentActivity, permissionList)) {
+        if (!PermissionChecker.hasPermissions(fragmentActivity, permissionList)) {
             // Runs before the explanation dialog is built, so the environment hook sees the
             // request first.
-            AppEnvironment.onBeforePermissionRequest()
-            // The dialog is stored in PermissionDialogHolder so the result callback can reach it
+            AppEnvironment.onPermissionRequest()
+            // The dialog is stored in permissionDialog so the result callback can reach it
             // after the request returns.
-            DialogFactory.create(PermissionDescriptionConfig(fragmentActivity, description))
-                .also { PermissionDialogHolder.dialog = it }
+            buildDialog(PermissionDescriptionDialogBuilder(fragmentActivity, description))
+                .also { permissionDialog = it }
                 .show(fragmentActivity)
         }
         val request = PermissionRequest(fragmentActivity)

@@ -1,6 +1,6 @@
 package com.solveto.voicepanoramicnavigation.util
 
-import applog.AppLog
+import logging.AppLog
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import kotlin.jvm.internal.Ref
@@ -37,9 +37,9 @@ class OneShotLocationListener(
                 AppLog.log("getLocation111")
                 listener.invoke(
                     Location(
-                        isLocationSuccess = false,
-                        lon = 0.0,
-                        lat = 0.0,
+                        isSucceed = false,
+                        longitude = 0.0,
+                        latitude = 0.0,
                         address = "",
                         country = "",
                         province = "",
@@ -53,9 +53,9 @@ class OneShotLocationListener(
                 // 定位成功
                 listener.invoke(
                     Location(
-                        isLocationSuccess = true,
-                        lat = location.latitude,
-                        lon = location.longitude,
+                        isSucceed = true,
+                        latitude = location.latitude,
+                        longitude = location.longitude,
                         address = location.address,
                         country = location.country,
                         province = location.province,
@@ -69,9 +69,9 @@ class OneShotLocationListener(
             AppLog.log("location Error, ErrCode:${location.errorCode}, errInfo:${location.errorInfo}")
             listener.invoke(
                 Location(
-                    isLocationSuccess = false,
-                    lon = 0.0,
-                    lat = 0.0,
+                    isSucceed = false,
+                    longitude = 0.0,
+                    latitude = 0.0,
                     address = "",
                     country = "",
                     province = "",

@@ -1,7 +1,7 @@
 package com.solveto.voicepanoramicnavigation.util
 
 import android.content.Context
-import permission.PermissionChecker
+import permissions.PermissionChecker
 
 /**
  * Inline, so both actions may return from the calling function.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.huawei.hms.mlsdk.asr.MLAsrListener
 import com.huawei.hms.mlsdk.asr.MLAsrRecognizer
-import log.DebugLog
+import logging.DebugLog
 
 // 语音识别帮助类
 object SpeechRecognitionHelper {

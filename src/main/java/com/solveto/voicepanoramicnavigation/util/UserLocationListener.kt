@@ -1,6 +1,6 @@
 package com.solveto.voicepanoramicnavigation.util
 
-import applog.AppLog
+import logging.AppLog
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
@@ -26,20 +26,19 @@ class UserLocationListener(
 
         if (location.errorCode == 0) {
             AppLog.log("location succeed " + " " + location.toStr())
-            // Publishes the city code, not the city name, to the app-wide view model before the
-            // listener runs.
-            MyApplication.instance.appViewModel.cityNameMutable.setValue(location.cityCode)
+            // Publishes the city name to the app-wide view model before the listener runs.
+            MyApplication.instance.appViewModel.cityName.setValue(location.city)
             listener.invoke(
                     UserLocation(
-                    isLocationSuccess = true,
-                    lat = location.latitude,
-                    lon = location.longitude,
-                    address = location.address,
+                    isSucceed = true,
+                    latitude = location.latitude,
+                    longitude = location.longitude,
+                    addrStr = location.address,
                     country = location.country,
                     province = location.province,
                     city = location.city,
                     district = location.district,
-                    aoiName = location.aoiName
+                    aoiname = location.aoiName
                 )
             )
             // The flag is set and updates are stopped only after a successful fix. Later callbacks
@@ -51,10 +50,10 @@ class UserLocationListener(
             AppLog.log("location Error, ErrCode:${location.errorCode}, errInfo:${location.errorInfo}")
             listener.invoke(
                 UserLocation(
-                    isLocationSuccess = false,
-                    lon = 0.0,
-                    lat = 0.0,
-                    address = "",
+                    isSucceed = false,
+                    longitude = 0.0,
+                    latitude = 0.0,
+                    addrStr = "",
                     country = "",
                     province = "",
                     city = "",

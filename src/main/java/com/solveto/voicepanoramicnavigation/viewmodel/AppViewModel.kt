@@ -17,4 +17,9 @@ class AppViewModel(app: Application) : AhzyViewModel(app) {
     val location=MutableLiveData<Location>()
     val adCode= MutableLiveData<String>("110101")
     val userLocation=MutableLiveData<UserLocation>()
+    /** The purchase flag; false until a purchase is made. */
+    val isVip = MutableLiveData(false)
+    /** The start and end stations the subway page reports. */
+    val startLocation = MutableLiveData("")
+    val endLocation = MutableLiveData("")
 }

@@ -13,7 +13,7 @@ class KeywordSearchLambda(private val keyword: String, private val viewModel: Se
             val query = PoiSearchV2.Query(
                 keyword,
                 "",
-                MyApplication.instance.getAppViewModel().currentCity.value!!
+                MyApplication.instance.appViewModel.cityName.value!!
             )
             query.setLocation(LatLonPoint(location.latitude, location.longitude))
             // Only the first page of ten results, nearest first, is requested.

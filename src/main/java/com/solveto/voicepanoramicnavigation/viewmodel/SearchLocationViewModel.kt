@@ -22,7 +22,7 @@ class SearchLocationViewModel(app: Application)  : BaseViewModel(app)  {
     private val databaseLazy: Lazy<LocationDao> = lazy {
         if (RoomManager.instance == null) {
             RoomManager.instance = Room.databaseBuilder(
-                MyApplication.getInstance(),
+                MyApplication.instance,
                 RoomManager::class.java,
                 "ssdh_db"
             ).build()

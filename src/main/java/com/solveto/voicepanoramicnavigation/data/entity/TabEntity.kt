@@ -1,13 +1,13 @@
 package com.solveto.voicepanoramicnavigation.data.entity
 
-import k4.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Each getter returns its constructor value unchanged, and the values are fixed after
  * construction.
  */
 class TabEntity(private val title: String, private val selectedIcon: Int, private val unSelectedIcon: Int) :
-    a_2 {
+    CustomTabEntity {
     override fun getTabTitle(): String {
         return title
     }

@@ -10,7 +10,7 @@ import com.solveto.voicepanoramicnavigation.ui.base.BaseActivity
 import com.solveto.voicepanoramicnavigation.util.setOnItemClickListener
 import com.solveto.voicepanoramicnavigation.viewmodel.AppViewModel
 import com.solveto.voicepanoramicnavigation.viewmodel.CitySelectViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lets the user pick a city from the full list or from the hot-city grid. Either choice is written
@@ -18,7 +18,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class CitySelectActivity : BaseActivity() {
 
-    private val appViewModel: AppViewModel by lazy { MyApplication.getInstance().getAppViewModel() }
+    private val appViewModel: AppViewModel by lazy { MyApplication.instance.appViewModel }
 
     private val cityAdapter by lazy { CityAdapter() }
 

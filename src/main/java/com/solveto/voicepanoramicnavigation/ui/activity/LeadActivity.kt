@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ahzy.base.arch.BaseViewModel
 import com.solveto.voicepanoramicnavigation.ui.base.BaseActivity
 import com.solveto.voicepanoramicnavigation.viewmodel.LeadViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LeadActivity : BaseActivity() {
 

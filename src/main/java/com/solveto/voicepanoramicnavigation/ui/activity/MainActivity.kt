@@ -27,7 +27,7 @@ import com.solveto.voicepanoramicnavigation.util.UserLocationListener
 import com.solveto.voicepanoramicnavigation.viewmodel.MainViewModel
 import com.rainy.dialog.buildDialog
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionChecker
 import permissions.PermissionRequest
 import permissions.PermissionUtils
@@ -37,29 +37,29 @@ import statusbar.StatusBarHelper
  * @describe 首页
  */
 
-class MainActivity : AhzyMainActivity() {
+class MainActivity : AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
 
     private val viewModel: MainViewModel by viewModel()
 
     private val fragments = ArrayList<Fragment>()
     private val mainViewModel by lazy { viewModel }
-    private val binding by lazy { l() as ActivityMainBinding }
+    private val binding by lazy { requireBinding() as ActivityMainBinding }
     private val appViewModel by lazy {
-        MyApplication.get().appViewModel
+        MyApplication.instance.appViewModel
     }
 
     override fun v() {}
 
     override fun u() {}
 
-    override fun q(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = viewModel
 
-    override fun o(savedInstanceState: Bundle?) {
-        (l() as ActivityMainBinding).lifecycleOwner = this
-        (l() as ActivityMainBinding).viewModel = viewModel
-        (l() as ActivityMainBinding).onClickListener = this
+    override fun onInit(savedInstanceState: Bundle?) {
+        (requireBinding() as ActivityMainBinding).lifecycleOwner = this
+        (requireBinding() as ActivityMainBinding).viewModel = viewModel
+        (requireBinding() as ActivityMainBinding).onClickListener = this
 
-        StatusBarHelper.setStatusBarColor(this, getColor(2131100431))
+        StatusBarHelper.setColor(this, getColor(2131100431))
         StatusBarHelper.setLightMode(this, true)
 
         binding.apply {
@@ -94,7 +94,7 @@ class MainActivity : AhzyMainActivity() {
             onGetLocation()
         }
         //未授权时先展示权限说明弹窗
-        if (!PermissionChecker.isGranted(this, permissions)) {
+        if (!PermissionChecker.hasPermissions(this, permissions)) {
             AppEnvironment.onPermissionRequest()
             val dialog = buildDialog(PermissionDescriptionDialogBuilder(this, description))
             permissionDialog = dialog
@@ -165,7 +165,7 @@ class MainActivity : AhzyMainActivity() {
         ) {
             //已获得定位权限,启动定位
             LocationRequester.toLocation {
-                if (it.isSucceed()) {
+                if (it.isSucceed) {
                     appViewModel.location.value = it
                 }
             }
@@ -173,10 +173,10 @@ class MainActivity : AhzyMainActivity() {
             // A second client runs alongside LocationRequester: that one feeds
             // appViewModel.location, this one feeds appViewModel.userLocation. Failed results
             // leave the last value in place in both.
-            AMapLocationClient(MyApplication.get()).apply {
+            AMapLocationClient(MyApplication.instance).apply {
                 setLocationListener(UserLocationListener(Ref.BooleanRef(), {
-                    if (it.isSucceed()) {
-                        MyApplication.get().appViewModel.userLocation.value = it
+                    if (it.isSucceed) {
+                        MyApplication.instance.appViewModel.userLocation.value = it
                     }
                 }, this))
                 startLocation()

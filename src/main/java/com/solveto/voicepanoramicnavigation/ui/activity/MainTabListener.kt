@@ -2,12 +2,12 @@ package com.solveto.voicepanoramicnavigation.ui.activity
 
 import com.ahzy.common.topon.InterstitialAdLoader
 import com.solveto.voicepanoramicnavigation.data.constant.AdConstants
-import tab.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class MainTabListener(private val activity: MainActivity) : OnTabSelectListener {
-    override fun onTabReselected() {}
+    override fun onTabReselect(position: Int) {}
 
-    override fun onTabSelected(position: Int) {
+    override fun onTabSelect(position: Int) {
         val mainActivity = activity
         // Switches pages without the scroll animation.
         mainActivity.requireBinding().vpMain.setCurrentItem(position, false)

@@ -43,7 +43,7 @@ import com.solveto.voicepanoramicnavigation.util.setItemClickListener
 import com.solveto.voicepanoramicnavigation.util.setNewList
 import com.solveto.voicepanoramicnavigation.viewmodel.NavigationViewModel
 import logging.AppLog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 @Suppress("PrivatePropertyName")
@@ -113,7 +113,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     }
 
     override fun initListeners() {
-        InterstitialAdLoader.showInterstitial(this, "YOUR_TOPON_PLACEMENT_ID", AdConstants.AdOption.interAdNavigation, {}, 120)
+        InterstitialAdLoader.showInterstitialAd(this, "YOUR_TOPON_PLACEMENT_ID", AdConstants.AdOption.interAdNavigation, {}, 120)
 
         // A location of (0.0, 0.0) is taken as "none found"; this is also the fallback when no
         // intent is present, so the screen closes instead of routing to that point.
@@ -143,7 +143,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         aMap.setOnCameraChangeListener(LocationMarkerCameraListener(currentLocation, this))
 
         // 计算直线距离
-        val userLocation = MyApplication.instance.appState.userLocation.value
+        val userLocation = MyApplication.instance.appViewModel.userLocation.value
         // The straight-line distance query runs only once a user location is known; the result
         // goes to NavigationDistanceListener.
         if (userLocation != null) {
@@ -195,7 +195,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     }
 
     fun calculateRoute() {
-        val userLocation = MyApplication.instance.appState.userLocation.value
+        val userLocation = MyApplication.instance.appViewModel.userLocation.value
         if (userLocation == null) {
             ToastHelper.show(this, "未获取到定位，无法继续")
             return

@@ -11,7 +11,7 @@ import com.solveto.voicepanoramicnavigation.ui.adapter.SearchLocationAdapter
 import com.solveto.voicepanoramicnavigation.ui.base.BaseActivity
 import com.solveto.voicepanoramicnavigation.util.setNewList
 import com.solveto.voicepanoramicnavigation.viewmodel.SearchLocationViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchLocationActivity : BaseActivity() {
 

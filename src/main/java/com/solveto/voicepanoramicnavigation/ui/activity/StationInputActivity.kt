@@ -11,7 +11,7 @@ import com.solveto.voicepanoramicnavigation.ui.adapter.StationAdapter
 import com.solveto.voicepanoramicnavigation.ui.base.BaseActivity
 import com.solveto.voicepanoramicnavigation.util.setOnItemClickListener
 import com.solveto.voicepanoramicnavigation.viewmodel.StationInputViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 class StationInputActivity : BaseActivity<ActivityStationInputBinding, StationInputViewModel>() {
@@ -26,7 +26,7 @@ class StationInputActivity : BaseActivity<ActivityStationInputBinding, StationIn
     private val type by lazy { intent.getIntExtra("type", 1) }
     private val city by lazy {
         // Empty string when no current city has been set, which initListeners treats as blank.
-        MyApplication.instance.appViewModel.currentCity.value.orEmpty()
+        MyApplication.instance.appViewModel.cityName.value.orEmpty()
     }
 
     override fun createViewModel(): BaseViewModel = viewModel

@@ -26,7 +26,7 @@ class SearchLocationAdapter @SuppressLint("NotifyDataSetChanged") constructor(
     init {
         // The user location is read once, at construction; later changes are not picked up unless
         // the fields are set.
-        val userLocation = MyApplication.getInstance().getAppVM().userLocation.value
+        val userLocation = MyApplication.instance.appViewModel.userLocation.value
         if (userLocation != null) {
             userLatitude = userLocation.latitude
             userLongitude = userLocation.longitude

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.ahzy.base.arch.BaseVMActivity
-import com.kwad.sdk.R
+import com.solveto.voicepanoramicnavigation.R
 import statusbar.StatusBarHelper
 
 abstract class BaseActivity<VB : ViewDataBinding, VM : com.ahzy.base.arch.BaseViewModel> : BaseVMActivity<VB, VM>() {

@@ -5,7 +5,7 @@ import com.solveto.voicepanoramicnavigation.databinding.FragmentCollectBinding
 import com.solveto.voicepanoramicnavigation.ui.base.BaseFragment
 import com.solveto.voicepanoramicnavigation.viewmodel.CollectViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CollectFragment : BaseFragment() {
 

@@ -16,9 +16,9 @@ import com.solveto.voicepanoramicnavigation.ui.base.BaseFragment
 import com.solveto.voicepanoramicnavigation.util.checkPermissions
 import com.solveto.voicepanoramicnavigation.viewmodel.AppViewModel
 import com.solveto.voicepanoramicnavigation.viewmodel.HomeViewModel
-import logger.AppLog
+import logging.AppLog
 import org.json.JSONObject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
@@ -42,8 +42,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private val webView: WebView by lazy { getViewDataBinding().webView }
 
-    private val appViewModel: AppViewModel by lazy {
-        MyApplication.instance.getAppViewModel()
+    val appViewModel: AppViewModel by lazy {
+        MyApplication.instance.appViewModel
     }
 
     override fun initParams() {

@@ -18,8 +18,8 @@ class HomePageWebViewClient(private val fragment: HomeFragment) : WebViewClient(
         super.onPageFinished(view, url)
         // Throws if endLocation holds null; after every page load a non-blank destination is
         // redrawn on the map.
-        if (fragment.getAppViewModel().endLocation.value!!.isNotBlank())
-            fragment.loadSubwayMap(fragment.getAppViewModel().endLocation.value!!)
+        if (fragment.appViewModel.endLocation.value!!.isNotBlank())
+            HomeFragment.loadSubwayMap(fragment, fragment.appViewModel.endLocation.value!!)
     }
 
 }

@@ -12,7 +12,7 @@ class HomeSpeechBridge(private val fragment: HomeFragment) : HomeFragment.WebEve
         // strings leave the current location unchanged.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             if (s.isNotBlank()) {
-                fragment.getAppViewModel().apply { startLocation.value = s }
+                fragment.appViewModel.apply { startLocation.value = s }
             }
         }
     }
@@ -22,7 +22,7 @@ class HomeSpeechBridge(private val fragment: HomeFragment) : HomeFragment.WebEve
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             if (s.isNotBlank()) {
                 // Setting the destination here lets the next page load draw its subway map.
-                fragment.getAppViewModel().apply { this.endLocation.value = s }
+                fragment.appViewModel.apply { this.endLocation.value = s }
             }
         }
     }

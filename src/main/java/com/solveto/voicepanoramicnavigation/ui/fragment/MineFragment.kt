@@ -7,16 +7,16 @@ import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.mine.AhzyMineFragment
 import com.solveto.voicepanoramicnavigation.databinding.FragmentMineBinding
 import com.solveto.voicepanoramicnavigation.viewmodel.MineViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MineFragment : AhzyMineFragment() {
+class MineFragment : AhzyMineFragment<FragmentMineBinding, BaseViewModel>() {
 
     private val viewModel by viewModel<MineViewModel>()
     /**
      * The cast assumes the base class inflated FragmentMineBinding; lazy defers it until first
      * use, after super.onViewCreated has run.
      */
-    private val binding by lazy { j() as FragmentMineBinding }
+    private val binding by lazy { requireBinding() as FragmentMineBinding }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class MineFragment : AhzyMineFragment() {
     /**
      * Returns the same Koin-provided instance that is bound to the layout.
      */
-    override fun q(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = viewModel
 
     override fun s(): TextView = TextView(requireContext())
 }

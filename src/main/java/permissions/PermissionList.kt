@@ -1,0 +1,5 @@
+package permissions
+
+object PermissionList {
+    fun of(vararg permissions: String): List<String> = permissions.toList()
+}

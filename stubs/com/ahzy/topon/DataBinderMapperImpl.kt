@@ -1,0 +1,4 @@
+// Replacement for this module's generated data-binder mapper: it maps no layouts.
+package com.ahzy.topon
+
+class DataBinderMapperImpl : com.ahzy.base.EmptyDataBinderMapper()

@@ -1,0 +1,10 @@
+// Replacement for the dialog library's builder: the title, text and buttons of a SweetDialog.
+package com.rainy.dialog
+
+import android.content.Context
+
+open class DialogBuilder(val context: Context) {
+    var title: CharSequence? = null
+    var content: CharSequence? = null
+    val buttons = ArrayList<SweetDialog.ButtonWrapper>()
+}
