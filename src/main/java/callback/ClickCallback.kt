@@ -7,7 +7,7 @@ import android.view.View
  */
 class ClickCallback(private val listener: Listener, private val sourceId: Int) : View.OnClickListener {
     interface Listener {
-        fun _internalCallbackOnClick(sourceId: Int, view: View)
+        fun _internalCallbackOnClick(sourceId: Int, view: View?)
     }
 
     override fun onClick(view: View) = listener._internalCallbackOnClick(sourceId, view)

@@ -172,7 +172,7 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
 
             val content = value!!
             val any =
-             (content.mViewBinding as ActivityCitySelectBinding).editSearch.text
+             (content.binding as ActivityCitySelectBinding).editSearch.text
 
             // An empty search box only shows a toast; the city list is left as it is.
             if (any == null || any.isEmpty()) {
@@ -183,7 +183,7 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
                 val any2 =
                     content.cityViewModel.cityList.value!!
                         .filterTo(ArrayList<CityEntity>()) {
-                            it.cityname.contains((content.mViewBinding as ActivityCitySelectBinding).editSearch.text)
+                            it.cityname.contains((content.binding as ActivityCitySelectBinding).editSearch.text)
                         }
                 // A search with no match keeps the old list, so the screen never goes blank.
                 if (any2.isEmpty()) {

@@ -110,7 +110,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             val binding = value!!
             // Only on the last page does the button leave for the main screen; on a 3-page list
             // that is index 2, and on earlier pages it moves one page forward.
-            if ((((binding.getBinding() as ActivityLeadBinding).vpLead.currentItem) == binding.pageViews.value.size - 1)) {
+            if ((((binding.binding as ActivityLeadBinding).vpLead.currentItem) == binding.pageViews.size - 1)) {
                 Navigator(binding).apply {
                     // 0x24000000 combines clear-top and no-animation intent flags for the main
                     // screen start.
@@ -125,7 +125,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
                 // it.
                 binding.finish()
             }else{
-                (binding.mViewBinding as ActivityLeadBinding).vpLead.currentItem += 1
+                (binding.binding as ActivityLeadBinding).vpLead.currentItem += 1
             }
         }
 

@@ -330,18 +330,18 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 				if ((dirtyFlags & 0x61L) != 0) {
 						LiveData viewModelDistance = null;
 						if (viewModel != null) {
-							viewModelDistance = viewModel.distance;
+							viewModelDistance = viewModel.getRouteSummary();
 						}
 						// Slot 0 must match case 0 in onFieldChange. Registering null drops the
 						// old observer when the view model is cleared.
 						updateLiveDataRegistration(0, viewModelDistance);
-						distanceText = androidx.constraintlayout.core.motion.key.a_2.d("距您当前位置",
+						distanceText = "距您当前位置" + (String) (
 								viewModelDistance != null ? (String) viewModelDistance.getValue() : null);
 				}
 				if ((dirtyFlags & 0x62L) != 0) {
 						LiveData viewModelLocation = null;
 						if (viewModel != null) {
-							viewModelLocation = viewModel.location;
+							viewModelLocation = viewModel.getCurrentLocation();
 						}
 						updateLiveDataRegistration(1, viewModelLocation);
 						Location location = null;
@@ -357,7 +357,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 				if ((dirtyFlags & 0x64L) != 0) {
 						LiveData viewModelNavigationType = null;
 						if (viewModel != null) {
-							viewModelNavigationType = viewModel.navigationType;
+							viewModelNavigationType = viewModel.getSelectedModeIndex();
 						}
 						updateLiveDataRegistration(2, viewModelNavigationType);
 						int navigationType = ViewDataBinding.safeUnbox(viewModelNavigationType != null ? (Integer) viewModelNavigationType.getValue() : null);
@@ -431,7 +431,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 				if ((dirtyFlags & 0x68L) != 0) {
 						LiveData viewModelShowRoute = null;
 						if (viewModel != null) {
-							viewModelShowRoute = viewModel.showRoute;
+							viewModelShowRoute = viewModel.isRouting();
 						}
 						updateLiveDataRegistration(3, viewModelShowRoute);
 						showRoute = ViewDataBinding.safeUnbox(viewModelShowRoute != null ? (Boolean) viewModelShowRoute.getValue() : null);
@@ -512,12 +512,12 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 			// If navigationType is null, a click does nothing: no intent is sent and the screen
 			// stays open. A value of 0 selects the non-travel navigation view and any other value
 			// selects the travel view.
-			Integer navigationType = (Integer) ((NavigationViewModel) value.getViewModel()).navigationType.getValue();
+			Integer navigationType = (Integer) ((NavigationViewModel) value.getViewModel()).getSelectedModeIndex().getValue();
 			if (navigationType != null) {
 				if (navigationType.intValue() == 0) {
-					value.getNavi().setIsNaviTravelView(false);
+					value.getAMapNavi().setIsNaviTravelView(false);
 				} else {
-					value.getNavi().setIsNaviTravelView(true);
+					value.getAMapNavi().setIsNaviTravelView(true);
 				}
 				Intent intent = new Intent(value, RouteNaviActivity.class);
 				intent.putExtra("gps", true);

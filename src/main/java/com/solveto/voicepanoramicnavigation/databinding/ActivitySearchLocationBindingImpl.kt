@@ -267,7 +267,7 @@ class ActivitySearchLocationBindingImpl private constructor(
                 }
             }
             if (flag and 0x68L != 0L) {
-                val viewModelLocationGet1 = viewModel?.location
+                val viewModelLocationGet1 = viewModel?.searchResults
                 updateLiveDataRegistration(3, viewModelLocationGet1)
                 val viewModelLocationGet = viewModelLocationGet1?.value
                 // A null list counts as empty. For example, a list of 3 results shows rvList and
@@ -316,13 +316,13 @@ class ActivitySearchLocationBindingImpl private constructor(
                 // Blank text, such as spaces only, clears the results and hides the clear button,
                 // with no request made. Any other text starts a keyword search.
                 if (isKeywordNullOrBlank) {
-                    viewModelDataX.location.value = mutableListOf()
+                    viewModelDataX.searchResults.value = mutableListOf()
                     isClean.value = false
                 } else {
                     LocationRequester.requestLocation(KeywordSearchLambda(keyWordGet, viewModelDataX))
                     isClean.value = true
                 }
-                val locationsData = viewModelDataX.locations
+                val locationsData = viewModelDataX.allLocations
                 val locationsValue = locationsData.value
                 val isShowHistoryDataLive = viewModelDataX.isShowHistoryData
                 // This branch needs keyword.value to be null, yet that value was just checked
@@ -390,7 +390,7 @@ class ActivitySearchLocationBindingImpl private constructor(
             viewModel.keyWord.value = ""
             // Setting keyWord to "" also empties the search box through the binding, and that edit
             // triggers the after-text callback.
-            viewModel.location.value = mutableListOf()
+            viewModel.searchResults.value = mutableListOf()
         }
     }
 
@@ -422,8 +422,8 @@ class ActivitySearchLocationBindingImpl private constructor(
                 it.positiveStyle = ClearNowTextSetter
                 it.onConfirm = RefreshLocationsLambda(value)
             }
-            // 17 is passed to MessageDialog.show. What it means is decided inside that method.
-            dialog.show(17)
+            // 17 is Gravity.CENTER.
+            dialog.showWithGravity(17)
         }
     }
 

@@ -62,7 +62,7 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCity = viewModel.city;
+                viewModelCity = viewModel.getCityLiveData();
 
                 viewModelCityJavaLangObjectNull = (viewModelCity) != (null);
                 if (viewModelCityJavaLangObjectNull) {
@@ -210,7 +210,7 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
 
 
                 // read viewModel.city
-                viewModelInput = (viewModel != null) ? viewModel.city : null;
+                viewModelInput = (viewModel != null) ? viewModel.getCityLiveData() : null;
                 // Rebinding moves the observer to the new city LiveData, or removes it when null.
                 updateLiveDataRegistration(0, viewModelInput);
 
@@ -275,7 +275,7 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
 
 
 
-            viewModelCityGetValue = viewModel.city.getValue();
+            viewModelCityGetValue = viewModel.getCityLiveData().getValue();
 
             // No filtering happens if city is null, and an empty name list leaves resultLiveData
             // as it was.
@@ -285,17 +285,17 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
 
 
                 // stationNames is assumed non-null here; a null list would throw.
-                viewModelStationNames = viewModel.stationNames;
+                viewModelStationNames = viewModel.getStations();
 
                 if (!viewModelStationNames.isEmpty()) {
                     java.util.ArrayList filteredStations = new java.util.ArrayList<>();
                     for (Object stationName : viewModelStationNames) {
-                        if (kotlin.text.StringsKt.d((java.lang.String) stationName, viewModelCityGetValue)) {
+                        if (kotlin.text.StringsKt.contains((java.lang.String) stationName, viewModelCityGetValue, false)) {
                             filteredStations.add(stationName);
                         }
                     }
                     // An empty list is published when nothing matches.
-                    viewModel.resultLiveData.setValue(filteredStations);
+                    viewModel.getStationNames().setValue(filteredStations);
                 }
             }
         }

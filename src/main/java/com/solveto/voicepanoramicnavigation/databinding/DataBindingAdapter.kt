@@ -34,7 +34,7 @@ import toast.ToastHelper
  */
 @SuppressLint("ClickableViewAccessibility")
 @BindingAdapter("bindButtonTouch")
-fun bindButtonTouch(imageView: ImageView, viewModel: MapViewModel) {
+fun bindButtonTouch(imageView: ImageView, viewModel: MapViewModel?) {
     imageView.setOnClickListener(DispatchClickListener(0, imageView, viewModel))
 }
 

@@ -23,7 +23,7 @@ import com.solveto.voicepanoramicnavigation.viewmodel.HomeViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import toast.ToastHelper
 
-open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHandler {
+open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener {
     private var mDirtyFlags: Long
     private val mboundView0: LinearLayout
     private val mboundView1: TextView
@@ -234,7 +234,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
         if (dirtyFlagsAppViewModel != 0L) {
             // Passing null to updateLiveDataRegistration drops the slot's observer, so a null
             // appViewModel leaves no stale city observer.
-            val appViewModelCity = appViewModel?.city
+            val appViewModelCity = appViewModel?.cityName
             updateLiveDataRegistration(1, appViewModelCity)
             appViewModelCityValue = if (appViewModelCity != null) appViewModelCity.value else null
         }
@@ -269,14 +269,14 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
                     ViewDataBinding.safeUnbox(if (viewModelShowMap != null) viewModelShowMap.value else null)
             }
             if ((dirtyFlags and 0xC4L) != 0L) {
-                val viewModelEnd = if (viewModel != null) viewModel.end else null
+                val viewModelEnd = if (viewModel != null) viewModel.searchText else null
                 updateLiveDataRegistration(2, viewModelEnd)
                 viewModelEndValue = if (viewModelEnd != null) viewModelEnd.value else null
                 // a missing value counts as not empty
                 viewModelEndIsNotEmpty = !(viewModelEndValue?.isEmpty() ?: false)
             }
             if ((dirtyFlags and 0xC8L) != 0L) {
-                val viewModelStart = if (viewModel != null) viewModel.start else null
+                val viewModelStart = if (viewModel != null) viewModel.address else null
                 updateLiveDataRegistration(3, viewModelStart)
                 viewModelStartValue = if (viewModelStart != null) viewModelStart.value else null
                 viewModelStartIsNotEmpty = !(viewModelStartValue?.isEmpty() ?: false)
@@ -380,7 +380,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
         override fun invoke() {
             val value = value!!
             // getViewModel must return a HomeViewModel, or this cast throws.
-            if ((value.getViewModel() as HomeViewModel).showMap.value == true) {
+            if ((value.viewModel as HomeViewModel).showMap.value == true) {
                 val activity = value.requireActivity()
                 val launcher: ActivityResultLauncher<Intent> = value.inputStationLauncher
                 val intent = Intent(activity, StationInputActivity::class.java)
@@ -404,7 +404,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.ClickHan
          */
         override fun invoke() {
             val value = value!!
-            if ((value.getViewModel() as HomeViewModel).showMap.value == true) {
+            if ((value.viewModel as HomeViewModel).showMap.value == true) {
                 val activity = value.requireActivity()
                 val launcher: ActivityResultLauncher<Intent> = value.inputStationLauncher
                 val intent = Intent(activity, StationInputActivity::class.java)

@@ -8,7 +8,7 @@ import com.solveto.voicepanoramicnavigation.ui.base.BaseRecyclerViewAdapter
 /**
  * 设置新数据
  */
-fun <T> BaseRecyclerViewAdapter<T, *>.setNewList(list: List<T>?) {
+fun <T> BaseRecyclerViewAdapter<T>.setNewList(list: List<T>?) {
     // The cast throws if list is null, and the adapter then holds the caller's own list instance.
     setNewInstance(list as MutableList<T>)
 }

@@ -29,7 +29,7 @@ import permissions.PermissionUtils
  */
 class LocationWeatherManager {
 
-    val application by lazy { KoinJavaComponent.inject<Application>(Application::class.java).value }
+    val applicationLazy = lazy { KoinJavaComponent.inject<Application>(Application::class.java).value }
 
     @SuppressLint("StaticFieldLeak")
     var locationClient: AMapLocationClient? = null

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.ahzy.common.module.base.AhzyViewModel
 
 /**
- * isSpeaking and isListening start false so bindings have a value before speech begins.
+ * showMap and isListening start false so bindings have a value before speech begins.
  */
 class HomeViewModel(app: Application) : AhzyViewModel(app) {
     val address= MutableLiveData<String>()
     val searchText= MutableLiveData<String>()
-    val isSpeaking= MutableLiveData<Boolean>(false)
+    val showMap= MutableLiveData<Boolean>(false)
     val isListening= MutableLiveData<Boolean>(false)
 }

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 /**
  * A binding's after-text-changed listener: forwards the text with its source id.
  */
-class AfterTextChanged(private val listener: AfterTextChangedListener, private val sourceId: Int = 0) :
+class AfterTextChanged @JvmOverloads constructor(private val listener: AfterTextChangedListener, private val sourceId: Int = 0) :
     TextViewBindingAdapter.AfterTextChanged {
     interface AfterTextChangedListener {
         fun _internalCallbackAfterTextChanged(sourceId: Int, s: Editable?)

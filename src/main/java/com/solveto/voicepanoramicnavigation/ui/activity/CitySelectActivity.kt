@@ -6,6 +6,7 @@ import com.ahzy.base.arch.BaseViewModel
 import com.solveto.voicepanoramicnavigation.app.MyApplication
 import com.solveto.voicepanoramicnavigation.ui.adapter.CityAdapter
 import com.solveto.voicepanoramicnavigation.ui.adapter.HotCityAdapter
+import com.solveto.voicepanoramicnavigation.databinding.ActivityCitySelectBinding
 import com.solveto.voicepanoramicnavigation.ui.base.BaseActivity
 import com.solveto.voicepanoramicnavigation.util.setOnItemClickListener
 import com.solveto.voicepanoramicnavigation.viewmodel.AppViewModel
@@ -16,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lets the user pick a city from the full list or from the hot-city grid. Either choice is written
  * to the shared AppViewModel's cityName, and then the activity finishes.
  */
-class CitySelectActivity : BaseActivity() {
+class CitySelectActivity : BaseActivity<ActivityCitySelectBinding, BaseViewModel>() {
 
     private val appViewModel: AppViewModel by lazy { MyApplication.instance.appViewModel }
 
@@ -24,19 +25,19 @@ class CitySelectActivity : BaseActivity() {
 
     private val hotCityAdapter by lazy { HotCityAdapter() }
 
-    private val cityViewModel by viewModel<CitySelectViewModel>()
+    val cityViewModel by viewModel<CitySelectViewModel>()
 
     override fun createViewModel(): BaseViewModel {
         return cityViewModel
     }
 
     override fun initParams() {
-        getViewModel<CitySelectViewModel>().cityList.observe(this) {
-            cityAdapter.l(it)
+        cityViewModel.cityList.observe(this) {
+            cityAdapter.setList(it)
         }
 
-        getViewModel<CitySelectViewModel>().nearbyCities.observe(this) {
-            hotCityAdapter.l(it)
+        cityViewModel.nearbyCities.observe(this) {
+            hotCityAdapter.setList(it)
         }
 
         binding.editSearch.addTextChangedListener(object : TextWatcher {
@@ -67,12 +68,12 @@ class CitySelectActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        getViewModel<CitySelectViewModel>().loadCities()
+        cityViewModel.loadCities()
 
         // This reads cityList synchronously, right after loadCities. The hot cities are filled
         // only if the list is already set at this point. If loading completes later, nearbyCities
         // stays unset.
-        getViewModel<CitySelectViewModel>().cityList.value?.also { list ->
+        cityViewModel.cityList.value?.also { list ->
             val hotCityNames = listOf(
                 "北京市", "上海市", "广州市", "深圳市", "天津市", "成都市", "重庆市",
                 "佛山市", "青岛市", "沈阳市", "南京市", "西安市"
@@ -80,7 +81,7 @@ class CitySelectActivity : BaseActivity() {
 
             // Hot cities keep the order of the loaded list, not the order of hotCityNames. Names
             // that are absent from the list are dropped.
-            getViewModel<CitySelectViewModel>().nearbyCities.value = list.filter { hotCityNames.contains(it.cityname) }
+            cityViewModel.nearbyCities.value = list.filter { hotCityNames.contains(it.cityname) }
         }
 
 
@@ -90,7 +91,7 @@ class CitySelectActivity : BaseActivity() {
         cityAdapter.setOnItemClickListener {
             // The click position indexes cityList directly. This assumes the adapter shows exactly
             // that list, which the observer above keeps in sync.
-            getViewModel<CitySelectViewModel>().cityList.value?.get(it)?.also {
+            cityViewModel.cityList.value?.get(it)?.also {
                 appViewModel.cityName.value = it.cityname
 
                 finish()
@@ -98,7 +99,7 @@ class CitySelectActivity : BaseActivity() {
         }
         hotCityAdapter.setOnItemClickListener {
             // The position indexes nearbyCities, which is the list fed to hotCityAdapter.
-            getViewModel<CitySelectViewModel>().nearbyCities.value?.get(it)?.also {
+            cityViewModel.nearbyCities.value?.get(it)?.also {
                 appViewModel.cityName.value = it.cityname
 
                 finish()
@@ -109,7 +110,7 @@ class CitySelectActivity : BaseActivity() {
     override fun initObservers() {
         binding.run {
             onClickListener = this@CitySelectActivity
-            viewModel = getViewModel<CitySelectViewModel>()
+            viewModel = cityViewModel
         }
     }
 }

@@ -6,11 +6,12 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.ahzy.base.arch.BaseViewModel
+import com.solveto.voicepanoramicnavigation.databinding.ActivityLeadBinding
 import com.solveto.voicepanoramicnavigation.ui.base.BaseActivity
 import com.solveto.voicepanoramicnavigation.viewmodel.LeadViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LeadActivity : BaseActivity() {
+class LeadActivity : BaseActivity<ActivityLeadBinding, BaseViewModel>() {
 
     private val leadViewModel by viewModel<LeadViewModel>()
 
@@ -20,8 +21,8 @@ class LeadActivity : BaseActivity() {
      * Builds one ImageView per drawable id in viewIdList, in order. The pager's page count and the
      * last-page check below both derive from this list.
      */
-    private val pageViews: List<ImageView> by lazy {
-        getViewModel<LeadViewModel>().viewIdList.map {
+    val pageViews: List<ImageView> by lazy {
+        leadViewModel.viewIdList.map {
             val imageView = ImageView(this)
             imageView.setImageResource(it)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -101,7 +102,7 @@ class LeadActivity : BaseActivity() {
     override fun initObservers() {
         binding.run {
             onClickListener = this@LeadActivity
-            viewModel = getViewModel<LeadViewModel>()
+            viewModel = leadViewModel
         }
     }
 }

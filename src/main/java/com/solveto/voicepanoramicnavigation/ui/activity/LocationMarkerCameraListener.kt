@@ -37,13 +37,13 @@ class LocationMarkerCameraListener(
                 )
             )
         }
-        activity.mapView.addMarker(markerOption)
+        activity.aMap.addMarker(markerOption)
         // Zoom 16 centred on the stored location; this move finishes a camera change and calls
         // back here again.
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
             LatLng(location.latitude, location.longitude),
             16f
         )
-        activity.mapView.moveCamera(cameraUpdate)
+        activity.aMap.moveCamera(cameraUpdate)
     }
 }

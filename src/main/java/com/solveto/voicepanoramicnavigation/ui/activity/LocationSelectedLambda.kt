@@ -8,7 +8,7 @@ class LocationSelectedLambda(private val activity: SearchLocationActivity) : (Lo
      */
     override fun invoke(location: Location) {
         SearchLocationActivity.requireViewModel(activity).deleteLocation(location)
-        val hasHistory = SearchLocationActivity.requireViewModel(activity).hasHistory
+        val hasHistory = SearchLocationActivity.requireViewModel(activity).isShowHistoryData
         val locations = SearchLocationActivity.requireViewModel(activity).allLocations.value
         // Reads the list before the deletion is reflected, so history stays shown unless the
         // current value is a non-null empty list; a null list counts as having history.

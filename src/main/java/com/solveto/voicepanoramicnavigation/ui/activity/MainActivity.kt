@@ -154,7 +154,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
     /**
      * 功能描述: 根据权限启动定位
      */
-    private fun startLocationIfPermitted() {
+    fun startLocationIfPermitted() {
         // Starts location when either fine or coarse permission is granted; it is skipped only
         // when both are denied.
         if (!(ContextCompat.checkSelfPermission(
@@ -164,7 +164,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
             ) != PackageManager.PERMISSION_GRANTED)
         ) {
             //已获得定位权限,启动定位
-            LocationRequester.toLocation {
+            LocationRequester.requestLocation {
                 if (it.isSucceed) {
                     appViewModel.location.value = it
                 }

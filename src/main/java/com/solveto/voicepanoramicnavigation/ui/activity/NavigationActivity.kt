@@ -39,7 +39,7 @@ import com.solveto.voicepanoramicnavigation.ui.adapter.NaviPathAdapter
 import com.solveto.voicepanoramicnavigation.ui.base.BaseActivity
 import com.solveto.voicepanoramicnavigation.ui.dialog.LoadingDialog
 import com.solveto.voicepanoramicnavigation.util.checkPermissions
-import com.solveto.voicepanoramicnavigation.util.setItemClickListener
+import com.solveto.voicepanoramicnavigation.util.setOnItemClickListener
 import com.solveto.voicepanoramicnavigation.util.setNewList
 import com.solveto.voicepanoramicnavigation.viewmodel.NavigationViewModel
 import logging.AppLog
@@ -49,23 +49,23 @@ import toast.ToastHelper
 @Suppress("PrivatePropertyName")
 class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationViewModel>() {
 
-    private val viewModel by viewModel<NavigationViewModel>()
+    val mViewModel by viewModel<NavigationViewModel>()
     private val pathAdapter by lazy { NaviPathAdapter(viewModel.tabIndex) }
     private val loadingDialog by lazy { LoadingDialog(this) }
-    private val location by lazy {
+    val location by lazy {
         // The extra must be a Location; a missing extra on a present intent fails the cast instead
         // of falling back.
         intent?.let { it.getSerializableExtra("location") as Location } ?: Location(0.0, 0.0, "", "")
     }
-    private val aMap by lazy { binding.mapView.map }
+    val aMap by lazy { binding.mapView.map }
     /**
      * Points at the same map as aMap; both names share one AMap.
      */
     private val mapForRoutes by lazy { binding.mapView.map }
     private val routeOverlays = SparseArray<RouteOverLay>()
-    private val aMapNavi by lazy { AMapNavi.getInstance(this) }
+    val aMapNavi by lazy { AMapNavi.getInstance(this) }
 
-    override fun createViewModel() = viewModel
+    override fun createViewModel() = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +77,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
 
         // The map view is created only after location permission is granted; without it the screen
         // shows a message and closes.
-        checkPermissions(this, locationPermissions, {
+        checkPermissions(locationPermissions, {
             binding.mapView.onCreate(savedInstanceState)
             aMap.uiSettings?.isRotateGesturesEnabled = false
             aMap.uiSettings?.setZoomPosition(1)
@@ -94,6 +94,8 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     override fun initParams() {
         // An empty list hides the start-navigation button so it cannot start with no route.
         viewModel.routePaths.observe(this, Observer<List<NaviPath>> {
+            // The route cards and the go button show while there are routes.
+            viewModel.isRouting.value = it.isNotEmpty()
             if (it.isEmpty()) {
                 pathAdapter.setNewList(emptyList())
                 binding.sbtGoNav.visibility = View.GONE
@@ -183,7 +185,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
 
         calculateRoute()
 
-        pathAdapter.setItemClickListener { tabIndex ->
+        pathAdapter.setOnItemClickListener { tabIndex ->
             viewModel.tabIndex.value = tabIndex
             updateRouteTransparency()
         }
@@ -452,7 +454,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     }
 
     // Switches the travel mode and recalculates the route only when it actually changes
-    fun selectTravelMode(mode: Int) {
+    fun selectTab(mode: Int) {
         // Choosing the mode already in use does nothing, so no second calculation or listener is
         // added.
         if (viewModel.selectedModeIndex.value != mode) {

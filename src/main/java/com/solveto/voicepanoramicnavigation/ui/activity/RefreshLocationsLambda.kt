@@ -7,6 +7,6 @@ package com.solveto.voicepanoramicnavigation.ui.activity
 class RefreshLocationsLambda(private val activity: SearchLocationActivity) : () -> Unit {
     override fun invoke() {
         SearchLocationActivity.requireViewModel(activity).clearLocations()
-        SearchLocationActivity.requireViewModel(activity).hasHistory.postValue(false)
+        SearchLocationActivity.requireViewModel(activity).isShowHistoryData.postValue(false)
     }
 }

@@ -13,13 +13,13 @@ import com.solveto.voicepanoramicnavigation.util.setNewList
 import com.solveto.voicepanoramicnavigation.viewmodel.SearchLocationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchLocationActivity : BaseActivity() {
+class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, SearchLocationViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        fun requireViewModel(activity: SearchLocationActivity): SearchLocationViewModel = activity.getViewModel() as SearchLocationViewModel
+        fun requireViewModel(activity: SearchLocationActivity): SearchLocationViewModel = activity.viewModel
 
-        fun SearchLocationActivity.finishWithLocation(location: Location) {
+        fun finishWithLocation(activity: SearchLocationActivity, location: Location): Unit = activity.run {
             // When opened from the map, the result goes back to NavigationActivity as a new intent
             // rather than through setResult, since the map screen is the one to receive it.
             if (searchFromMap) {
@@ -39,29 +39,29 @@ class SearchLocationActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by viewModel<SearchLocationViewModel>()
-    override fun createViewModel(): BaseViewModel = viewModel
+    private val mViewModel by viewModel<SearchLocationViewModel>()
+    override fun createViewModel() = mViewModel
     override fun initParams() {
-        (getViewModel() as SearchLocationViewModel).searchResults.observe(this, {
+        (viewModel as SearchLocationViewModel).searchResults.observe(this, {
             resultAdapter.setNewList(it)
         })
-        (getViewModel() as SearchLocationViewModel).allLocations.observe(this, {
+        (viewModel as SearchLocationViewModel).allLocations.observe(this, {
             historyAdapter.setNewList(it)
             // true only when there is history and no keyword has been entered
-            requireViewModel(this@SearchLocationActivity).isEmpty.value = it.isNotEmpty() && requireViewModel(this@SearchLocationActivity).keyword.value.isNullOrEmpty()
+            requireViewModel(this@SearchLocationActivity).isShowHistoryData.value = it.isNotEmpty() && requireViewModel(this@SearchLocationActivity).keyWord.value.isNullOrEmpty()
         })
     }
 
     override fun getStatusBarColor(): Int = Color.TRANSPARENT
     override fun initView() {
-        (getBinding() as ActivitySearchLocationBinding).rvList.adapter = resultAdapter
-        (getBinding() as ActivitySearchLocationBinding).rvHistoryList.adapter = historyAdapter
-        (getViewModel() as SearchLocationViewModel).keyword.value = searchText
-        (getBindingView() as ActivitySearchLocationBinding).edSearch.setText(searchText)
+        (binding as ActivitySearchLocationBinding).rvList.adapter = resultAdapter
+        (binding as ActivitySearchLocationBinding).rvHistoryList.adapter = historyAdapter
+        (viewModel as SearchLocationViewModel).keyWord.value = searchText
+        (binding as ActivitySearchLocationBinding).edSearch.setText(searchText)
         // A search runs on open only when a non-empty "searchText" extra was passed; with an empty
         // one the screen starts with just the history list.
         searchText.takeIf { it.isNotEmpty() }?.let {
-            (getViewModel() as SearchLocationViewModel).searchLocation((getBindingView() as ActivitySearchLocationBinding).edSearch.text.toString())
+            (viewModel as SearchLocationViewModel).searchLocation((binding as ActivitySearchLocationBinding).edSearch.text.toString())
         }
     }
 
@@ -74,30 +74,24 @@ class SearchLocationActivity : BaseActivity() {
     }
 
     override fun initObservers() {
-        (getBinding() as ActivitySearchLocationBinding).apply {
+        (binding as ActivitySearchLocationBinding).apply {
             onClickListener = this@SearchLocationActivity
-            viewModel = getViewModel() as SearchLocationViewModel
+            viewModel = this@SearchLocationActivity.viewModel as SearchLocationViewModel
         }
     }
 
     private val resultAdapter by lazy {
-        SearchLocationAdapter { position: Int, item: Location ->
-            finishWithLocation(item)
-        }
+        SearchLocationAdapter(LocationItemClickLambda(this))
     }
     private val historyAdapter by lazy {
-        SearchLocationAdapter { position: Int, item: Location ->
-            finishWithLocation(item)
-        }.apply {
+        SearchLocationAdapter(ItemPositionClickLambda(this)).apply {
             // Deleting a history row only asks the view model to remove it; the list refreshes
             // through the allLocations observer.
-            setOnItemDelClickListener { position: Int, item: Location ->
-                requireViewModel(this@SearchLocationActivity).deleteLocation(item)
-            }
+            onLocationClick = LocationSelectedLambda(this@SearchLocationActivity)
         }
     }
 
-    private val locationType by lazy { intent?.getIntExtra("locationType", 1) ?: 1 }
+    val locationType by lazy { intent?.getIntExtra("locationType", 1) ?: 1 }
     private val searchFromMap by lazy { intent?.getBooleanExtra("searchFromMap", false) ?: false }
     /**
      * A missing "searchText" extra becomes an empty string, so initView never puts null into the

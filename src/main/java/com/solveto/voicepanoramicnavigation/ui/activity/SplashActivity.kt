@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.widget.ProgressBar
 import com.ahzy.base.util.Navigator
 import com.ahzy.common.module.AhzySplashActivity
+import com.ahzy.common.util.CacheUtil
 import com.ahzy.topon.TopOnGlobalCallBack
 import com.solveto.voicepanoramicnavigation.R
+import com.solveto.voicepanoramicnavigation.data.constant.CommonConstants
 import helper.ActivityHelper
 
 @SuppressLint("CustomSplashScreen")
@@ -21,11 +23,10 @@ class SplashActivity : AhzySplashActivity() {
         ),
     )
 
-    private val progressBar by lazy { findViewById<ProgressBar>(R.id.progressBar) }
+    private val progressBar by lazy { findViewById<ProgressBar>(R.id.progressBar)!! }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.configure(this)
-        ActivityHelper.prepare(this)
+        ActivityHelper.setup(this)
         // The base class publishes loading progress, which is mirrored into the bar for as long as
         // this activity is alive.
         progressLiveData.observe(this) {
@@ -34,13 +35,16 @@ class SplashActivity : AhzySplashActivity() {
     }
 
     override fun navigateToMain() {
+        // The first run opens the guide instead, once.
+        val isFirst = CacheUtil.getString(CommonConstants.IS_FIRST) == null
+        CacheUtil.putString(CommonConstants.IS_FIRST, false.toString())
         Navigator(this)
             .apply {
                 // CLEAR_TOP with SINGLE_TOP keeps a single MainActivity and clears any screens
                 // stacked above it.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
-            .startActivity(MainActivity::class.java, null)
+            .startActivity(if (isFirst) LeadActivity::class.java else MainActivity::class.java, null)
     }
 
     /**

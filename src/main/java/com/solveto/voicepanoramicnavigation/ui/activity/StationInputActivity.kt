@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 class StationInputActivity : BaseActivity<ActivityStationInputBinding, StationInputViewModel>() {
-    private val viewModel: StationInputViewModel by viewModel()
+    val mViewModel: StationInputViewModel by viewModel()
     private val adapter by lazy {
         StationAdapter()
     }
@@ -29,11 +29,11 @@ class StationInputActivity : BaseActivity<ActivityStationInputBinding, StationIn
         MyApplication.instance.appViewModel.cityName.value.orEmpty()
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun createViewModel() = mViewModel
 
     override fun initParams() {
         mViewModel.stationNames.observe(this, Observer {
-            adapter.setItems(it)
+            adapter.setList(it)
         })
     }
 

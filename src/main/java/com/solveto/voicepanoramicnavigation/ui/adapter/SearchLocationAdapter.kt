@@ -37,6 +37,7 @@ class SearchLocationAdapter @SuppressLint("NotifyDataSetChanged") constructor(
         val binding = holder.dataBinding as ItemSearchLocationBinding?
         if (binding != null) {
             binding.setItem(item)
+            binding.setOnItemDelClickListener(onLocationClick)
             val userLatitude = this.userLatitude
             // A latitude of zero or below is taken as unknown, so no distance is shown; this also
             // skips real southern-hemisphere positions.

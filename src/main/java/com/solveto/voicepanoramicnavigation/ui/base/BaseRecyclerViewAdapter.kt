@@ -9,17 +9,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-abstract class BaseRecyclerViewAdapter<T , BD: ViewDataBinding>(
+abstract class BaseRecyclerViewAdapter<T>(
     @LayoutRes layoutResId: Int
-):BaseQuickAdapter<T, BaseViewHolder>(layoutResId) {
+):BaseQuickAdapter<T, BaseDataBindingHolder<ViewDataBinding>>(layoutResId) {
 
     override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
-        // The cast assumes the default holder is a BaseDataBindingHolder; any other holder type
-        // throws ClassCastException here.
-        val vh = super.onCreateDefViewHolder(parent, viewType) as BaseDataBindingHolder<BD>
+    ): BaseDataBindingHolder<ViewDataBinding> {
+        // The base adapter makes the holder from the holder type argument, a BaseDataBindingHolder.
+        val vh = super.onCreateDefViewHolder(parent, viewType)
         return vh.apply {
             // The owner is looked up from the parent's view tree and may be null if the
             // RecyclerView has none yet.
@@ -27,14 +26,14 @@ abstract class BaseRecyclerViewAdapter<T , BD: ViewDataBinding>(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val vh = super.onCreateDefViewHolder(parent, viewType) as BaseDataBindingHolder<BD>
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ViewDataBinding> {
+        val vh = super.onCreateDefViewHolder(parent, viewType)
         return vh.apply {
             initBinding(parent.findViewTreeLifecycleOwner())
         }
     }
 
-    private fun BaseDataBindingHolder<BD>.initBinding(lifecycle: LifecycleOwner?) {
+    private fun BaseDataBindingHolder<ViewDataBinding>.initBinding(lifecycle: LifecycleOwner?) {
         // With no owner, the binding gets no lifecycle and LiveData in item layouts will not
         // update on its own.
         lifecycle?.let {

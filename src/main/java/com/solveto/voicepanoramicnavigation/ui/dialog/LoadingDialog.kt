@@ -35,7 +35,7 @@ class LoadingDialog(activity: NavigationActivity) : BaseDialog<DialogLoadingBind
     }
 
     override fun initData() {
-        isCenterPopup = true
+        centerPopup = true
     }
 
     /**

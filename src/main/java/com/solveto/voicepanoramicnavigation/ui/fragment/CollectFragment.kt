@@ -7,12 +7,12 @@ import com.solveto.voicepanoramicnavigation.viewmodel.CollectViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CollectFragment : BaseFragment() {
+class CollectFragment : BaseFragment<FragmentCollectBinding, BaseViewModel>() {
 
-    private val viewModel: CollectViewModel by viewModel()
+    private val mViewModel: CollectViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    override fun createViewModel(): BaseViewModel {
+        return mViewModel
     }
 
     override fun initParams() {
@@ -25,9 +25,9 @@ class CollectFragment : BaseFragment() {
 
     override fun initData() {
         // The fragment receives click events from the bound layout.
-        binding<FragmentCollectBinding>().setOnClickListener(this)
+        binding.setOnClickListener(this)
         // Gives the layout's data binding access to the injected CollectViewModel.
-        binding<FragmentCollectBinding>().viewModel = viewModel
+        binding.viewModel = mViewModel
     }
 
     override fun initObservers() {

@@ -11,6 +11,7 @@ import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.util.CacheUtil
 import com.solveto.voicepanoramicnavigation.app.MyApplication
 import com.solveto.voicepanoramicnavigation.data.constant.AdConstants
+import com.solveto.voicepanoramicnavigation.data.constant.IntentConstants
 import com.solveto.voicepanoramicnavigation.databinding.FragmentHomeBinding
 import com.solveto.voicepanoramicnavigation.ui.base.BaseFragment
 import com.solveto.voicepanoramicnavigation.util.checkPermissions
@@ -36,11 +37,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private val viewModel2 by viewModel<HomeViewModel>()
 
-    override fun getViewModel3(): BaseViewModel? {
+    override fun createViewModel(): HomeViewModel {
         return viewModel2
     }
 
-    private val webView: WebView by lazy { getViewDataBinding().webView }
+    private val webView: WebView by lazy { binding.webView }
 
     val appViewModel: AppViewModel by lazy {
         MyApplication.instance.appViewModel
@@ -52,7 +53,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
             loadSubwayMap(this, it)
 
-            viewModelOf(this).isSpeaking.value = true
+            viewModelOf(this).showMap.value = true
             viewModelOf(this).address.value = ""
             viewModelOf(this).searchText.value = ""
         }
@@ -72,8 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initObservers() {
 
-        checkPermissions(
-            requireActivity(),
+        requireActivity().checkPermissions(
             listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
             {
                 // 已经授予了所有权限
@@ -121,10 +121,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initListeners() {
     }
 
-    override fun initDataBinding() {
-        getViewDataBinding().setViewModel(viewModel)
-        getViewDataBinding().setAppViewModel(appViewModel)
-        getViewDataBinding().setOnClickListener(this)
+    override fun initData() {
+        binding.setViewModel(viewModel)
+        binding.setAppViewModel(appViewModel)
+        binding.setOnClickListener(this)
     }
 
     fun resetSearch(clearParameter: Int) {
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         if (viewModel.searchText.value.isNullOrEmpty()) return
 
         val any = AdConstants.AdOption.interAdLineStart
-        showTopOnAd(this, any, {
+        showTopOnAd(any, successAction = {
             val startPoint = viewModelOf(this).address.value!!
             val endPoint = viewModelOf(this).searchText.value!!
             val script = "javascript:setDrct(${JSONObject.quote(startPoint)},${JSONObject.quote(endPoint)})"
@@ -155,8 +155,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         })
     }
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val inputStationLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The picked station fills the end its type names: 1 the start, 2 the end.
+            val data = it.data ?: return@registerForActivityResult
+            val station = data.getStringExtra(IntentConstants.station) ?: return@registerForActivityResult
+            when (data.getIntExtra(IntentConstants.type, 0)) {
+                IntentConstants.typeStart -> viewModel.address.value = station
+                IntentConstants.typeEnd -> viewModel.searchText.value = station
+            }
         }
 
     class JsBridge(onWebEventListener: HomeSpeechBridge) {
