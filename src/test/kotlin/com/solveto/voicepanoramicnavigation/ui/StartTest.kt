@@ -1,6 +1,8 @@
 package com.solveto.voicepanoramicnavigation.ui
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.ProgressBar
 import androidx.viewpager2.widget.ViewPager2
 import com.ahzy.common.util.CacheUtil
 import com.solveto.voicepanoramicnavigation.R
@@ -9,6 +11,7 @@ import com.solveto.voicepanoramicnavigation.ui.activity.LeadActivity
 import com.solveto.voicepanoramicnavigation.ui.activity.MainActivity
 import com.solveto.voicepanoramicnavigation.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,8 +24,15 @@ class StartTest {
 
     private fun runSplash(): String? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val bar = splash.findViewById<ProgressBar>(R.id.progressBar)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(bar.progress in 1..99)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return shadowOf(splash).nextStartedActivity?.component?.className
+        assertEquals(100, bar.progress)
+        val started = shadowOf(splash).nextStartedActivity
+        val flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        assertEquals(flags, started.flags and flags)
+        return started.component?.className
     }
 
     @Test
