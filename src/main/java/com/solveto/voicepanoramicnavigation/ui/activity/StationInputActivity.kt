@@ -63,7 +63,7 @@ class StationInputActivity : BaseActivity<ActivityStationInputBinding, StationIn
         adapter.setOnItemClickListener { position ->
             mViewModel.stationNames.value?.get(position)?.let {
                 val intent = Intent().apply {
-                    putExtra("type", type)
+                    putExtra("type", this@StationInputActivity.type)
                     putExtra("station", it)
                 }
                 // Returns both the original type and the chosen station so the caller can tell
