@@ -3,6 +3,7 @@ package com.solveto.voicepanoramicnavigation.ui.activity
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.SparseArray
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -97,7 +98,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             // The route cards and the go button show while there are routes.
             viewModel.isRouting.value = it.isNotEmpty()
             if (it.isEmpty()) {
-                pathAdapter.setNewList(emptyList())
+                pathAdapter.setNewList(mutableListOf())
                 binding.sbtGoNav.visibility = View.GONE
             } else {
                 (binding.rvRoute.layoutManager as GridLayoutManager).spanCount = it.size
@@ -175,6 +176,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             override fun onTabSelect(position: Int) {
                 // Tab positions are 0-based while the mode index is 1-based.
                 viewModel.selectedModeIndex.value = position + 1
+                loadingDialog.showWithGravity(Gravity.CENTER)
                 calculateRoute()
             }
 
@@ -459,6 +461,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         // added.
         if (viewModel.selectedModeIndex.value != mode) {
             viewModel.selectedModeIndex.value = mode
+            loadingDialog.showWithGravity(Gravity.CENTER)
             calculateRoute()
         }
     }

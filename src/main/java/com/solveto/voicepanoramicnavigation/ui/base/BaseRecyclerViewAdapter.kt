@@ -27,7 +27,7 @@ abstract class BaseRecyclerViewAdapter<T>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ViewDataBinding> {
-        val vh = super.onCreateDefViewHolder(parent, viewType)
+        val vh = super.onCreateViewHolder(parent, viewType)
         return vh.apply {
             initBinding(parent.findViewTreeLifecycleOwner())
         }
