@@ -42,7 +42,7 @@ class AdaptersTest {
         val path = BusPath(listOf(step("1路(天安门西--老山公交场站)", "52路(北京站东--阜成门南)"), step("地铁1号线")), 8340f, 2520, 640f)
         assertEquals("1路 / 52路 > 地铁1号线", text(::setBusPathTitle, path))
         assertEquals("42分钟(8.3公里)", text(::setLineTitle, path))
-        assertEquals("42分钟 | 8.3公里 | 步行600米", text(::setBusPathDesc, path))
+        assertEquals("42分钟 | 8.3公里 | 步行640米", text(::setBusPathDesc, path))
         assertEquals("42分钟", text(::setBusPathDescTime, BusPath(emptyList(), 0f, 2520, 0f)))
     }
 
