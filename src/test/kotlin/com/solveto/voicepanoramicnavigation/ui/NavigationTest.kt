@@ -146,8 +146,9 @@ class NavigationTest {
         userAt(39.90)
         val a = open()
         userAt(39.99) // at the place: no route
-        a.modeButton(2).tap() // 步行
+        a.modeButton(2).tap() // 步行, after the opening drive: the result is handled once
         assertEquals("获取路线失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
         assertEquals(emptyList<String>(), a.cards())
         assertEquals(listOf(false, false, true), listOf(R.id.sbt_go_nav, R.id.ll_route_info, R.id.fl_bottom).map { a.shown(it) })
         a.v<View>(R.id.fl_back).performClick()

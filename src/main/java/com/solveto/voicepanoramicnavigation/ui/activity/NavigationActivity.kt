@@ -65,6 +65,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     private val mapForRoutes by lazy { binding.mapView.map }
     private val routeOverlays = SparseArray<RouteOverLay>()
     val aMapNavi by lazy { AMapNavi.getInstance(this) }
+    private var naviListener: AMapNaviListener? = null
 
     override fun createViewModel() = mViewModel
 
@@ -231,6 +232,8 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         val endPoint = NaviLatLng(location.latitude, location.longitude)
 
         // 注册算路监听
+        // The listener of an earlier calculation goes, so each result is handled once.
+        naviListener?.let { aMapNavi.removeAMapNaviListener(it) }
         aMapNavi.addAMapNaviListener(object : AMapNaviListener {
 
             override fun onGpsOpenStatus(enabled: Boolean) {}
@@ -406,7 +409,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             override fun updateAimlessModeCongestionInfo(statInfo: AimLessModeCongestionInfo?) {}
 
             override fun onNaviRouteNotify(notifyData: AMapNaviRouteNotifyData?) {}
-        })
+        }.also { naviListener = it })
 
         // 根据需求选择驾车、骑行或步行路线
         when (viewModel.selectedModeIndex.value!!) {
