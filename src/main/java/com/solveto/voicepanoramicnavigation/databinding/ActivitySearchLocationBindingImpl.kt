@@ -325,11 +325,10 @@ class ActivitySearchLocationBindingImpl private constructor(
                 val locationsData = viewModelDataX.allLocations
                 val locationsValue = locationsData.value
                 val isShowHistoryDataLive = viewModelDataX.isShowHistoryData
-                // This branch needs keyword.value to be null, yet that value was just checked
-                // non-null above. So as written, the history flag here is always posted as false.
-                if (locationsValue != null && keyword.value == null) {
+                // With a known history list the flag shows it only while no keyword is typed.
+                if (locationsValue != null) {
                     val currentKeyWord = keyword.value
-                    if (!(currentKeyWord != null && currentKeyWord.isEmpty())) {
+                    if (currentKeyWord != null) {
                         val isShowHistoryBoolean = locationsData.value!!.size > 0 && (keyword.value ?: "") == ""
                         // postValue delivers the flag on the main thread later, unlike the
                         // setValue calls above, which take effect at once.

@@ -142,14 +142,17 @@ class SearchLocationTest {
     @Test
     fun emptiedKeywordAndClearButtonEmptyTheResults() {
         val search = open()
+        search.addHistory("颐和园")
         val clear = search.binding.root.let { findText(it, "搜索")!!.parent as ViewGroup }.getChildAt(2)
         type(search, "天")
         assertEquals(2, search.results.adapter!!.itemCount)
         assertEquals(View.VISIBLE, clear.visibility)
+        assertEquals(View.GONE, (search.history.parent as View).visibility)
         type(search, "")
         assertEquals(0, search.results.adapter!!.itemCount)
         assertEquals(View.GONE, search.results.visibility)
         assertEquals(View.GONE, clear.visibility)
+        assertEquals(View.VISIBLE, (search.history.parent as View).visibility)
 
         type(search, "天")
         clear.performClick()
