@@ -48,6 +48,8 @@ public class AMap {
     }
 
     public UiSettings getUiSettings() { return uiSettings; }
+    /** A renderer stand-in has no content approval number of its own. */
+    public String getMapContentApprovalNumber() { return ""; }
     public MyLocationStyle getMyLocationStyle() { return myLocationStyle; }
     public void setMyLocationStyle(MyLocationStyle style) { myLocationStyle = style; }
     public boolean isMyLocationEnabled() { return myLocationEnabled; }

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.data.constant.IntentConstants
 import com.solveto.voicepanoramicnavigation.ui.activity.MainActivity
@@ -73,6 +74,7 @@ class VoiceSearchTest {
     fun heardWordsOpenTheSearchScreenWithTheirPlaceKeyword() {
         readyToListen("我要去天安门怎么走")
         val main = openMapTab()
+        assertEquals("高德软件有限公司 审图号：", main.findViewById<TextView>(R.id.tv)!!.text.toString())
         main.tapVoice()
 
         val started = await { shadowOf(main).nextStartedActivity }

@@ -27,6 +27,8 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(), SpeechReco
 
     override fun initView() {
         binding.mapView.onCreate(null)
+        // The caption under the map: the map's content approval number.
+        viewModel.destinationName.value = binding.mapView.map.mapContentApprovalNumber
     }
 
     override fun initListeners() {
