@@ -17,10 +17,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private float downY;
     private int downScroll;
 
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

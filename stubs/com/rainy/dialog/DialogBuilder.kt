@@ -1,4 +1,4 @@
-// Replacement for the dialog library's builder: the title, text and buttons of a SweetDialog.
+// Replacement for the dialog library's builder: the title and text of a SweetDialog.
 package com.rainy.dialog
 
 import android.content.Context
@@ -6,5 +6,4 @@ import android.content.Context
 open class DialogBuilder(val context: Context) {
     var title: CharSequence? = null
     var content: CharSequence? = null
-    val buttons = ArrayList<SweetDialog.ButtonWrapper>()
 }

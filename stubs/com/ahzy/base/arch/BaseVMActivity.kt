@@ -11,8 +11,6 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
 
     private var createdBinding: VB? = null
 
-    private val createdViewModel by lazy { createViewModel() }
-
     abstract fun createViewModel(): VM
 
     /** The binding set as content view: inflated on the first call, the same one after that. */
@@ -21,8 +19,6 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
             .also { createdBinding = it }
 
     fun requireBinding(): VB = checkNotNull(createdBinding) { "binding is created in onCreate" }
-
-    fun requireViewModel(): VM = createdViewModel
 
     /** True: the base paints a white status bar; false leaves the status bar to the subclass. */
     open fun useDefaultStatusBar(): Boolean = true

@@ -1,4 +1,4 @@
-// Replacement for the app framework's page states (what a page shows: loading, content, empty or error).
+// Replacement for the app framework's page states (what a page shows); the app names none.
 package com.ahzy.base.arch
 
-enum class PageState { LOADING, CONTENT, EMPTY, ERROR }
+enum class PageState

@@ -54,7 +54,6 @@ public class AMapLocation {
     public String getProvince() { return province; }
     public String getCity() { return city; }
     public String getDistrict() { return district; }
-    public String getCityCode() { return cityCode; }
     public String getAoiName() { return aoiName; }
 
     public String toStr() {
@@ -64,10 +63,5 @@ public class AMapLocation {
         return "latitude=" + latitude + "#longitude=" + longitude + "#address=" + address + "#country=" + country
                 + "#province=" + province + "#city=" + city + "#district=" + district + "#cityCode=" + cityCode
                 + "#aoiName=" + aoiName;
-    }
-
-    @Override
-    public String toString() {
-        return toStr();
     }
 }

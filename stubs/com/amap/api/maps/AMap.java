@@ -38,7 +38,6 @@ public class AMap {
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
     private AMapLocationClient locator;
-    private LatLng myLocation;
     private float minZoomLevel = 3f;
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private OnCameraChangeListener cameraListener;
@@ -53,11 +52,8 @@ public class AMap {
     public MyLocationStyle getMyLocationStyle() { return myLocationStyle; }
     public void setMyLocationStyle(MyLocationStyle style) { myLocationStyle = style; }
     public boolean isMyLocationEnabled() { return myLocationEnabled; }
-    /** The last located position, or null. */
-    public LatLng getMyLocation() { return myLocation; }
     public float getMinZoomLevel() { return minZoomLevel; }
     public void setMinZoomLevel(float zoom) { minZoomLevel = zoom; }
-    public CameraPosition getCameraPosition() { return camera; }
     public List<Marker> getMarkers() { return Collections.unmodifiableList(markers); }
     public List<Polyline> getPolylines() { return Collections.unmodifiableList(polylines); }
 
@@ -80,9 +76,8 @@ public class AMap {
                 if (!myLocationEnabled || fix.getErrorCode() != 0) {
                     return;
                 }
-                myLocation = new LatLng(fix.getLatitude(), fix.getLongitude());
                 if (myLocationStyle.getMyLocationType() != MyLocationStyle.LOCATION_TYPE_SHOW) {
-                    moveCamera(new CameraUpdate(myLocation, Float.NaN));
+                    moveCamera(new CameraUpdate(new LatLng(fix.getLatitude(), fix.getLongitude()), Float.NaN));
                 }
             });
         }
@@ -110,7 +105,7 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline line = new Polyline(polylines, new ArrayList<>(options.getPoints()));
+        Polyline line = new Polyline(polylines);
         polylines.add(line);
         return line;
     }

@@ -7,7 +7,6 @@ public class UiSettings {
     private boolean compassEnabled;
     private boolean scaleControlsEnabled;
     private boolean zoomControlsEnabled = true;
-    private int zoomPosition;
 
     public boolean isRotateGesturesEnabled() { return rotateGesturesEnabled; }
     public void setRotateGesturesEnabled(boolean enabled) { rotateGesturesEnabled = enabled; }
@@ -19,6 +18,6 @@ public class UiSettings {
     public void setScaleControlsEnabled(boolean enabled) { scaleControlsEnabled = enabled; }
     public boolean isZoomControlsEnabled() { return zoomControlsEnabled; }
     public void setZoomControlsEnabled(boolean enabled) { zoomControlsEnabled = enabled; }
-    public int getZoomPosition() { return zoomPosition; }
-    public void setZoomPosition(int position) { zoomPosition = position; }
+    /** Controls are not drawn: the position is not kept. */
+    public void setZoomPosition(int position) { }
 }

@@ -37,7 +37,6 @@ public class AMapNavi {
     private final HashMap<Integer, AMapNaviPath> naviPaths = new HashMap<>();
     private int nextRouteId = 1;
     private int selectedRouteId = -1;
-    private boolean naviTravelView;
     private int naviType;
 
     public static synchronized AMapNavi getInstance(Context context) {
@@ -109,8 +108,8 @@ public class AMapNavi {
         return true;
     }
 
-    public boolean isNaviTravelView() { return naviTravelView; }
-    public void setIsNaviTravelView(boolean travelView) { naviTravelView = travelView; }
+    /** The navigation view is not drawn: the travel view flag is not kept. */
+    public void setIsNaviTravelView(boolean travelView) { }
 
     /** Starts navigating the selected route (the first one if none is selected); false without routes. */
     public boolean startNavi(int type) {
@@ -131,7 +130,6 @@ public class AMapNavi {
 
     /** The type given to the last successful startNavi, 0 before. */
     public int getNaviType() { return naviType; }
-    public boolean isNaviStarted() { return naviType != 0; }
 
     private static List<List<NaviLatLng>> single(NaviLatLng from, NaviLatLng to) {
         List<List<NaviLatLng>> routes = new ArrayList<>();
@@ -187,8 +185,8 @@ public class AMapNavi {
         int length = (int) Math.round(straight * ROAD_FACTOR);
         List<AMapNaviCameraInfo> cameraList = new ArrayList<>();
         for (int d = CAMERA_SPACING_M; cameras && d < length; d += CAMERA_SPACING_M) {
-            cameraList.add(new AMapNaviCameraInfo(d));
+            cameraList.add(new AMapNaviCameraInfo());
         }
-        return new AMapNaviPath(points, length, (int) Math.round(length / speed), cameraList);
+        return new AMapNaviPath(length, (int) Math.round(length / speed), cameraList);
     }
 }

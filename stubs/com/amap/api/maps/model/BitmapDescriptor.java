@@ -1,14 +1,7 @@
-// Stand-in for AMap's bitmap descriptor: holds the bitmap of an icon.
+// Stand-in for AMap's bitmap descriptor: an icon made from a bitmap; nothing is drawn.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
-
-    public Bitmap getBitmap() { return bitmap; }
 }

@@ -9,5 +9,4 @@ public class Marker {
     }
 
     public LatLng getPosition() { return options.getPosition(); }
-    public BitmapDescriptor getIcon() { return options.getIcon(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AMap's my-location style: how the map shows and follows the device position.
+// Stand-in for AMap's my-location style: how the map follows the device position (interval, stroke and icon are not drawn).
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
@@ -7,13 +7,9 @@ public class MyLocationStyle {
     /** Locates once and moves the camera there. */
     public static final int LOCATION_TYPE_LOCATE = 1;
 
-    private long interval = 2000;
     private int myLocationType = LOCATION_TYPE_LOCATE;
-    private int strokeColor;
-    private BitmapDescriptor myLocationIcon;
 
     public MyLocationStyle interval(long interval) {
-        this.interval = interval;
         return this;
     }
 
@@ -23,17 +19,12 @@ public class MyLocationStyle {
     }
 
     public MyLocationStyle strokeColor(int color) {
-        this.strokeColor = color;
         return this;
     }
 
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
-        this.myLocationIcon = icon;
         return this;
     }
 
-    public long getInterval() { return interval; }
     public int getMyLocationType() { return myLocationType; }
-    public int getStrokeColor() { return strokeColor; }
-    public BitmapDescriptor getMyLocationIcon() { return myLocationIcon; }
 }

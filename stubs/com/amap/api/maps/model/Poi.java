@@ -1,18 +1,12 @@
-// Stand-in for AMap's map point of interest: a name, a coordinate and a POI id.
+// Stand-in for AMap's map point of interest: the name of a place (coordinate and POI id are not kept).
 package com.amap.api.maps.model;
 
 public class Poi {
     private final String name;
-    private final LatLng coordinate;
-    private final String poiId;
 
     public Poi(String name, LatLng coordinate, String poiId) {
         this.name = name;
-        this.coordinate = coordinate;
-        this.poiId = poiId;
     }
 
     public String getName() { return name; }
-    public LatLng getCoordinate() { return coordinate; }
-    public String getPoiId() { return poiId; }
 }

@@ -2,19 +2,14 @@
 package com.amap.api.maps.model;
 
 import java.util.Collection;
-import java.util.List;
 
 public class Polyline {
     private final Collection<Polyline> onMap;
-    private final List<LatLng> points;
 
     /** onMap is the map's collection of lines, which holds this one while it is drawn. */
-    public Polyline(Collection<Polyline> onMap, List<LatLng> points) {
+    public Polyline(Collection<Polyline> onMap) {
         this.onMap = onMap;
-        this.points = points;
     }
-
-    public List<LatLng> getPoints() { return points; }
 
     public void remove() {
         onMap.remove(this);

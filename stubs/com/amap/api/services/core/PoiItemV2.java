@@ -2,7 +2,6 @@
 package com.amap.api.services.core;
 
 public class PoiItemV2 {
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
@@ -11,9 +10,8 @@ public class PoiItemV2 {
     private final String adName;
 
     /** snippet is the street address, adName the district. */
-    public PoiItemV2(String poiId, LatLonPoint latLonPoint, String title, String snippet, String provinceName,
+    public PoiItemV2(LatLonPoint latLonPoint, String title, String snippet, String provinceName,
                      String cityName, String adName) {
-        this.poiId = poiId;
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;
@@ -22,7 +20,6 @@ public class PoiItemV2 {
         this.adName = adName;
     }
 
-    public String getPoiId() { return poiId; }
     public LatLonPoint getLatLonPoint() { return latLonPoint; }
     public String getTitle() { return title; }
     public String getSnippet() { return snippet; }

@@ -36,7 +36,6 @@ public class PoiSearchV2 {
         private int pageSize = 20;
         private int pageNum = 1;
         private boolean distanceSort = true;
-        private boolean special;
         private boolean cityLimit;
 
         public Query(String keyword, String category, String city) {
@@ -56,23 +55,19 @@ public class PoiSearchV2 {
         public void setPageNum(int pageNum) { this.pageNum = pageNum; }
         public boolean isDistanceSort() { return distanceSort; }
         public void setDistanceSort(boolean distanceSort) { this.distanceSort = distanceSort; }
-        /** Kept only; every result carries the same fields. */
-        public boolean isSpecial() { return special; }
-        public void setSpecial(boolean special) { this.special = special; }
+        /** Not kept: every result carries the same fields. */
+        public void setSpecial(boolean special) { }
         public boolean getCityLimit() { return cityLimit; }
         public void setCityLimit(boolean cityLimit) { this.cityLimit = cityLimit; }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private Query query;
+    private final Query query;
     private OnPoiSearchListener listener;
 
     public PoiSearchV2(Context context, Query query) {
         this.query = query;
     }
-
-    public Query getQuery() { return query; }
-    public void setQuery(Query query) { this.query = query; }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
         this.listener = listener;
@@ -101,7 +96,7 @@ public class PoiSearchV2 {
             boolean keywordHit = p.optString("name").contains(q.getQueryString()) || type.contains(q.getQueryString());
             if (keywordHit && (blank(q.getCategory()) || type.contains(q.getCategory()))
                     && (!q.getCityLimit() || ServiceData.sameCity(q.getCity(), p))) {
-                found.add(new PoiItemV2(p.optString("id"), new LatLonPoint(p.optDouble("lat"), p.optDouble("lon")),
+                found.add(new PoiItemV2(new LatLonPoint(p.optDouble("lat"), p.optDouble("lon")),
                         p.optString("name"), p.optString("address"), p.optString("province"), p.optString("city"),
                         p.optString("district")));
             }

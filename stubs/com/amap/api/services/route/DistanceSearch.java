@@ -54,7 +54,7 @@ public class DistanceSearch {
             }
             List<DistanceItem> items = new ArrayList<>();
             for (LatLonPoint from : query.getOrigins()) {
-                items.add(new DistanceItem(items.size() + 1, AMapUtils.calculateLineDistance(
+                items.add(new DistanceItem(AMapUtils.calculateLineDistance(
                         new LatLng(from.getLatitude(), from.getLongitude()),
                         new LatLng(to.getLatitude(), to.getLongitude()))));
             }

@@ -63,8 +63,8 @@ public class WeatherSearch {
 
     private static LocalWeatherLiveResult live(JSONObject city) {
         JSONObject live = city.optJSONObject("live");
-        return new LocalWeatherLiveResult(new LocalWeatherLive(city.optString("city"), live.optString("weather"),
-                live.optString("temperature"), live.optString("humidity"), city.optString("reportTime")));
+        return new LocalWeatherLiveResult(new LocalWeatherLive(live.optString("weather"),
+                live.optString("temperature")));
     }
 
     private static LocalWeatherForecastResult forecast(JSONObject city) {
@@ -75,7 +75,6 @@ public class WeatherSearch {
             days.add(new LocalDayWeatherForecast(d.optString("date"), d.optString("week"), d.optString("dayWeather"),
                     d.optString("nightWeather"), d.optString("dayTemp"), d.optString("nightTemp")));
         }
-        return new LocalWeatherForecastResult(new LocalWeatherForecast(city.optString("city"),
-                city.optString("reportTime"), days));
+        return new LocalWeatherForecastResult(new LocalWeatherForecast(city.optString("city"), days));
     }
 }

@@ -2,7 +2,6 @@
 package com.amap.api.services.weather;
 
 public class WeatherSearchQuery {
-    public static final int WEATHER_TYPE_LIVE = 1;
     public static final int WEATHER_TYPE_FORECAST = 2;
 
     private final String city;

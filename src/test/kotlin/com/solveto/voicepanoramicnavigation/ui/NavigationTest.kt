@@ -98,7 +98,7 @@ class NavigationTest {
     }
 
     private fun path(length: Int, seconds: Int, cameras: Int?) =
-        AMapNaviPath(emptyList(), length, seconds, cameras?.let { n -> List(n) { AMapNaviCameraInfo(it) } })
+        AMapNaviPath(length, seconds, cameras?.let { n -> List(n) { AMapNaviCameraInfo() } })
 
     /** Recalculates; the stand-in's routes get the given length, time and cameras. */
     private fun NavigationActivity.routesOf(vararg paths: AMapNaviPath): List<String> {

@@ -8,18 +8,6 @@ public class HAEAiDubbingError {
 
     private Object extra;
 
-    public int getErrorId() {
-        return errorId;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
-    }
-
-    public Object getExtra() {
-        return extra;
-    }
-
     @Override
     public String toString() {
         return errorId + " " + errorMsg + " " + extra;

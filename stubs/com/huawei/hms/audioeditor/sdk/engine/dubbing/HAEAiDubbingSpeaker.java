@@ -15,10 +15,6 @@ public class HAEAiDubbingSpeaker {
         return language;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return name;

@@ -1,21 +1,14 @@
-// Stand-in for the synthesis engine's settings: mode and sample rate (chained setters).
+// Stand-in for the synthesis engine's settings: the sample rate (chained setters; the mode is not kept).
 package com.huawei.hms.audioeditor.sdk.engine.dubbing.engine.common;
 
 public class SynthesisSetting {
-    private int mode;
-
     private int sampleRate = 16000;
-
-    public int getMode() {
-        return mode;
-    }
 
     public int getSampleRate() {
         return sampleRate;
     }
 
     public SynthesisSetting setMode(int mode) {
-        this.mode = mode;
         return this;
     }
 
