@@ -178,10 +178,9 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
             if (any == null || any.isEmpty()) {
                 ToastHelper.show(content, "请输入要搜索的城市")
             } else {
-                // Filtering runs on the current list, so each search narrows the previous result
-                // instead of the full list; the value must be non-null here.
+                // Filtering runs on the full list, so a later search can find any city again.
                 val any2 =
-                    content.cityViewModel.cityList.value!!
+                    content.cityViewModel.allCities
                         .filterTo(ArrayList<CityEntity>()) {
                             it.cityname.contains((content.binding as ActivityCitySelectBinding).editSearch.text)
                         }

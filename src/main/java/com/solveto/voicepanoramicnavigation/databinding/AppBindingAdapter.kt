@@ -38,9 +38,9 @@ fun setBusPathTitle(textView: TextView, busPath: BusPath) {
                     sb.append(railway.trip + "(" + railway.departurestop.name + " - " + railway.arrivalstop.name + ")").append(" > ")
                 }
             }
-            // Removes the trailing " > ". When no step added text, sb is empty and this substring
-            // throws.
-            rs = sb.substring(0, sb.length - 3)
+            // Removes the trailing " > ". When no step added text, such as a walk-only path, the
+            // title stays empty.
+            if (sb.isNotEmpty()) rs = sb.substring(0, sb.length - 3)
         }
     }
     textView.text = rs

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.doOnAttach
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -129,12 +130,12 @@ fun isShowOnlyInOnLine(view: View, isShow: Boolean) {
 
 @BindingAdapter("isInvisible")
 fun invisible(view: View, isInvisible: Boolean) {
-    // True yields VISIBLE and false yields INVISIBLE, so the view keeps its layout space either
+    // True yields INVISIBLE and false yields VISIBLE, so the view keeps its layout space either
     // way.
     view.visibility = if (isInvisible) {
-        View.VISIBLE
-    } else {
         View.INVISIBLE
+    } else {
+        View.VISIBLE
     }
 }
 
@@ -235,11 +236,9 @@ fun showIfNotVip(view: View, isGone: Boolean) {
             setViewVisibility(view, isVip, isGone)
         })
     } else {
-        // 如果没有生命周期拥有者，则一直观察 isVip
-        MyApplication.instance.appViewModel.isVip.observeForever(Observer { isVip ->
-            // 这里是当 isVip 发生变化时执行的代码
-            setViewVisibility(view, isVip, isGone)
-        })
+        // 如果没有生命周期拥有者，先按当前的 isVip 设置，视图附加后再随其拥有者观察 isVip
+        setViewVisibility(view, MyApplication.instance.appViewModel.isVip.value ?: false, isGone)
+        view.doOnAttach { if (it.findViewTreeLifecycleOwner() != null) showIfNotVip(it, isGone) }
     }
 }
 

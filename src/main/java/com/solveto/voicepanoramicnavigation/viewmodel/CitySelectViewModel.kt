@@ -12,6 +12,10 @@ import java.nio.charset.Charset
 class CitySelectViewModel(app: Application) : AhzyViewModel(app) {
     val cityList = MutableLiveData<List<CityEntity>>()
 
+    /** Every city of city.json, as last loaded; a search filters this list, not the shown one. */
+    var allCities: List<CityEntity> = emptyList()
+        private set
+
     val currentCity = MutableLiveData<CityEntity?>()
 
     // 提示
@@ -41,6 +45,7 @@ class CitySelectViewModel(app: Application) : AhzyViewModel(app) {
         )
         // A JSON null yields an empty list rather than null, so observers always get a list.
         cityList.value =adapter.fromJson(jsonText)?:emptyList()
+        allCities = cityList.value!!
     }
 
 }

@@ -14,6 +14,7 @@ import net.ApiService
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 import toast.ToastHelper
+import java.net.URLEncoder
 
 class MapViewModel(app: Application) : BaseViewModel(app) {
     val destinationName=MutableLiveData<String>()
@@ -29,9 +30,9 @@ class MapViewModel(app: Application) : BaseViewModel(app) {
      */
     suspend fun getVoiceString(text: String){
         withContext(Dispatchers.IO){
-            // The text is placed into the query unencoded, after a fixed prompt asking for only
+            // The text is placed into the query URL-encoded, after a fixed prompt asking for only
             // the place name.
-            val url="https://api.qster.top/API/v1/generalv3.5/?msg=请识别出我这段话的地名关键词，不需要包含其他信息，${text}"
+            val url="https://api.qster.top/API/v1/generalv3.5/?msg=请识别出我这段话的地名关键词，不需要包含其他信息，${URLEncoder.encode(text, "UTF-8")}"
             val requestMethod = SimpleHttpUtil.SimpleRequestMethod.Get
             // 请求参数
             val params = mutableMapOf<String, Any?>()

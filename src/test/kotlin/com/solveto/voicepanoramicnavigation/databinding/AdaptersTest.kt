@@ -17,6 +17,7 @@ import com.bumptech.glide.request.Request
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.solveto.voicepanoramicnavigation.app.MyApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +51,7 @@ class AdaptersTest {
     fun busTitleDropsBracketsSkipsEmptyStepsAndNamesTrains() {
         val path = BusPath(listOf(step(), step("机场大巴(3线)(东直门)", null), train, step("地铁2号线(外环)")), 0f, 0, 0f)
         assertEquals("机场大巴 > G101(北京南 - 上海虹桥) > 地铁2号线", text(::setBusPathTitle, path))
+        assertEquals("", text(::setBusPathTitle, BusPath(listOf(step()), 900f, 750, 900f))) // walk only
     }
 
     @Test
@@ -71,8 +73,8 @@ class AdaptersTest {
         val view = View(app)
         isShow(view, false); assertEquals(View.GONE, view.visibility)
         isShow(view, true); assertEquals(View.VISIBLE, view.visibility)
-        invisible(view, false); assertEquals(View.INVISIBLE, view.visibility)
-        invisible(view, true); assertEquals(View.VISIBLE, view.visibility)
+        invisible(view, true); assertEquals(View.INVISIBLE, view.visibility)
+        invisible(view, false); assertEquals(View.VISIBLE, view.visibility)
         tv.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         delLine(tv, true); assertEquals(Paint.UNDERLINE_TEXT_FLAG or Paint.STRIKE_THRU_TEXT_FLAG, tv.paintFlags)
         delLine(tv, false); assertEquals(Paint.UNDERLINE_TEXT_FLAG, tv.paintFlags)
@@ -92,21 +94,26 @@ class AdaptersTest {
 
     @Test
     fun notVipShowsTheViewAndAPurchaseHidesIt() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screen.get()
+        val isVip = MyApplication.instance.appViewModel.isVip
         val owned = View(app).apply { setViewTreeLifecycleOwner(activity) }
-        val loose = View(app)
+        val loose = View(app) // bound before it is attached: no owner yet
         showIfNotVip(owned, true)
         showIfNotVip(loose, false)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(owned.visibility, loose.visibility))
-        MyApplication.instance.appViewModel.isVip.value = true
+        activity.setContentView(loose)
+        isVip.value = true
         assertEquals(listOf(View.GONE, View.INVISIBLE), listOf(owned.visibility, loose.visibility))
         System.setProperty("app.hide.options", "true")
         try {
-            MyApplication.instance.appViewModel.isVip.value = false
+            isVip.value = false
             assertEquals(listOf(View.GONE, View.INVISIBLE), listOf(owned.visibility, loose.visibility))
         } finally {
             System.clearProperty("app.hide.options")
         }
+        screen.pause().stop().destroy()
+        assertFalse(isVip.hasObservers()) // no observer outlives the screen
     }
 
     @Test

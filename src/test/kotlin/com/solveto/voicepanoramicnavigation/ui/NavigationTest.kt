@@ -21,6 +21,7 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import razerdp.basepopup.BasePopupWindow
 import java.time.Duration
@@ -42,12 +43,14 @@ class NavigationTest {
         MyApplication.instance.appViewModel.userLocation.value = lat?.let { UserLocation(true, it, 116.40, "", "", "", "", "") }
     }
 
-    private fun open(to: Location = place, permitted: Boolean = true): NavigationActivity {
+    private fun start(to: Location = place, permitted: Boolean = true): ActivityController<NavigationActivity> {
         val p = arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         shadowOf(app).apply { if (permitted) grantPermissions(*p) else denyPermissions(*p) }
         val intent = Intent(app, NavigationActivity::class.java).putExtra("location", to)
-        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().also { idle() }
     }
+
+    private fun open(to: Location = place, permitted: Boolean = true) = start(to, permitted).get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
@@ -74,7 +77,7 @@ class NavigationTest {
         userAt(39.90)
         val a = open()
         assertEquals(listOf("森林公园", "朝阳区", "距您当前位置10.01 公里"), listOf(R.id.tv_location_name, R.id.tv_desc, R.id.tv_distance).map { a.text(it) })
-        assertEquals(setOf(LatLng(39.99, 116.40)), a.aMap.markers.map { it.position }.toSet())
+        assertEquals(listOf(LatLng(39.99, 116.40)), a.aMap.markers.map { it.position })
         assertEquals(listOf("路线1|21 分钟|13 KM|6", "路线2|23 分钟|14 KM|6", "路线3|25 分钟|15 KM|7"), a.cards())
         assertTrue(a.shown(R.id.sbt_go_nav))
 
@@ -123,6 +126,8 @@ class NavigationTest {
     fun rideWalkAndTheSameModeTwice() {
         userAt(39.90)
         val a = open()
+        a.cards()
+        a.v<RecyclerView>(R.id.rv_route).getChildAt(2).tap() // the third drive route, then a mode with one
         a.modeButton(1).performClick() // 骑行
         assertTrue(a.loading.isShowing)
         idle()
@@ -139,6 +144,18 @@ class NavigationTest {
         assertFalse(a.loading.isShowing)
         idle()
         assertEquals(ids, navi.naviPaths.keys.toSet())
+    }
+
+    @Test
+    fun closedScreenLetsGoOfItsMapAndTheNavigator() {
+        userAt(39.90)
+        val closed = start()
+        val a = closed.get()
+        closed.pause().stop().destroy()
+        assertFalse(a.aMap.isMyLocationEnabled)
+        a.mViewModel.routePaths.value = null
+        open() // its routes reach only its own listener
+        assertNull(a.mViewModel.routePaths.value)
     }
 
     @Test

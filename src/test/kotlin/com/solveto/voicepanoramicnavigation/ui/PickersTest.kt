@@ -79,6 +79,8 @@ class PickersTest {
         picker.search("巴黎")
         assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast())
         assertEquals(found, cities.column(0))
+        picker.search("北京") // a new search looks through every city again
+        assertEquals(listOf("北京市"), cities.column(0))
 
         picker.binding.editSearch.setText("")
         idle()

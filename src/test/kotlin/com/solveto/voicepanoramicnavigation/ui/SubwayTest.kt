@@ -95,7 +95,7 @@ class SubwayTest {
         val cityBar = (home.binding.root as ViewGroup).getChildAt(0) as ViewGroup
         assertEquals("北京市", (cityBar.getChildAt(0) as TextView).text.toString())
         assertEquals("javascript:initSubway(\"北京\")", home.web.lastEvaluatedJavascript)
-        assertEquals("http://rail.example:36668/share/rail/index.html", home.web.lastLoadedUrl)
+        assertEquals("https://rail.example:36668/share/rail/index.html", home.web.lastLoadedUrl)
 
         cityBar.getChildAt(1).performClick()
         assertEquals(CitySelectActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -21,10 +21,11 @@ class LocationMarkerCameraListener(
     }
 
     /**
-     * Every finished camera change adds another marker at the same spot, because this listener
-     * moves the camera itself and the marker is never removed.
+     * The first finished camera change adds the marker and centres on it; the listener then
+     * unregisters, so its own camera move does not call back here.
      */
     override fun onCameraChangeFinish(position: CameraPosition?) {
+        activity.aMap.setOnCameraChangeListener(null)
         val markerOption = MarkerOptions().apply {
             position(LatLng(location.latitude, location.longitude))
             // The bitmap is decoded again on each call.
@@ -38,8 +39,7 @@ class LocationMarkerCameraListener(
             )
         }
         activity.aMap.addMarker(markerOption)
-        // Zoom 16 centred on the stored location; this move finishes a camera change and calls
-        // back here again.
+        // Zoom 16 centred on the stored location.
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
             LatLng(location.latitude, location.longitude),
             16f

@@ -93,6 +93,23 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        // The navigator outlives this screen: its listener goes with the screen.
+        naviListener?.let { aMapNavi.removeAMapNaviListener(it) }
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
     override fun initParams() {
         // An empty list hides the start-navigation button so it cannot start with no route.
         viewModel.routePaths.observe(this, Observer<List<NaviPath>> {
@@ -135,7 +152,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         // An interval of 0 sets no repeating location refresh for the blue dot.
         myLocationStyle.interval(0)
         myLocationStyle.myLocationType(1)
-        myLocationStyle.strokeColor(R.color.trans)
+        myLocationStyle.strokeColor(getColor(R.color.trans))
         myLocationStyle.myLocationIcon(
             BitmapDescriptorFactory.fromBitmap(
                 BitmapFactory.decodeResource(resources, R.mipmap.position_ic)
@@ -437,7 +454,8 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         // default look until then.
         val currentPathId = viewModel.tabIndex.value ?: return
         // tabIndex is a position in the shown list, mapped to a route id by the overlay's key
-        // order; a position at or past routeOverlays.size() is out of range for keyAt.
+        // order; a position whose overlay is not added yet selects nothing.
+        if (currentPathId >= routeOverlays.size()) return
         val selectedRouteId = routeOverlays.keyAt(currentPathId)
         for (i in 0 until routeOverlays.size()) {
             val routeId = routeOverlays.keyAt(i)

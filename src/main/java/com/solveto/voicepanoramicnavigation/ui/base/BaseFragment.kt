@@ -38,7 +38,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : com.ahzy.base.arch.BaseVi
         initParams()
         initView()
         initObservers()
-        initListeners()
+        // init() sets the listeners, once.
         init()
     }
 

@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         webView.webViewClient = HomePageWebViewClient(this)
         webView.webChromeClient = AppWebChromeClient()
 
-        val defaultWebUrl = "http://rail.example:36668/share/rail/index.html"
+        val defaultWebUrl = "https://rail.example:36668/share/rail/index.html"
         val cachedUrl = CacheUtil.getString("subway_map_uil")
         val subwayMapWebUrl = cachedUrl ?: defaultWebUrl
         webView.loadUrl(subwayMapWebUrl)
