@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.data.entity.CityEntity
 import com.solveto.voicepanoramicnavigation.ui.activity.CitySelectActivity
 import com.solveto.voicepanoramicnavigation.viewmodel.CitySelectViewModel
@@ -247,9 +248,9 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
             SparseIntArray().also {
                 // Each entry maps a view id to its slot in the mapped array; these slots feed the
                 // EditText and two RecyclerViews passed to the parent.
-                it.put(2131296790, 3)
-                it.put(2131297779, 4)
-                it.put(2131297777, 5)
+                it.put(R.id.edit_search, 3)
+                it.put(R.id.rv_hot_city, 4)
+                it.put(R.id.rv_city, 5)
             }
     }
 }

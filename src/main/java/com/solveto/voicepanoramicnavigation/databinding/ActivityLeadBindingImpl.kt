@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.ahzy.base.util.Navigator
+import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.ui.activity.LeadActivity
 import com.solveto.voicepanoramicnavigation.ui.activity.MainActivity
 import com.solveto.voicepanoramicnavigation.viewmodel.LeadViewModel
@@ -184,7 +185,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: SparseIntArray? =
             SparseIntArray().also {
-                it.put(2131299617, 2)
+                it.put(R.id.vp_lead, 2)
             }
     }
 }

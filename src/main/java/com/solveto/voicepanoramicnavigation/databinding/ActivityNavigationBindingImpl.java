@@ -95,10 +95,10 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131297583, 19);
-		sViewsWithIds.put(2131296880, 20);
-		sViewsWithIds.put(2131297781, 21);
-		sViewsWithIds.put(2131297855, 22);
+		sViewsWithIds.put(R.id.mapView, 19);
+		sViewsWithIds.put(R.id.iv_back, 20);
+		sViewsWithIds.put(R.id.rv_route, 21);
+		sViewsWithIds.put(R.id.stl_tab, 22);
 	}
 
 
@@ -398,34 +398,34 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 						// is selected. Exactly one of the three can be highlighted at a time,
 						// because navigationType holds a single value.
 						Context modeLayout2Context = modeLayout2.getContext();
-						modeLayout2Background = isModeThree ? AppCompatResources.getDrawable(modeLayout2Context, 2131231798)
-								: AppCompatResources.getDrawable(modeLayout2Context, 2131231799);
+						modeLayout2Background = isModeThree ? AppCompatResources.getDrawable(modeLayout2Context, R.drawable.travel_select)
+								: AppCompatResources.getDrawable(modeLayout2Context, R.drawable.travel_unselect);
 						modeTextColor2 = ViewDataBinding.getColorFromResource(modeTextView2,
-								!isModeThree ? R.color.travel_mode_text_unselected : 2131099769);
-						modeIcon2 = AppCompatResources.getDrawable(modeIconView2.getContext(), isModeThree ? 2131231962 : 2131231963);
+								!isModeThree ? R.color.travel_mode_text_unselected : R.color.travel_mode_text_selected);
+						modeIcon2 = AppCompatResources.getDrawable(modeIconView2.getContext(), isModeThree ? R.drawable.walk_select : R.drawable.walk_unselect);
 						if (isModeOne) {
-							modeIcon1 = AppCompatResources.getDrawable(modeIconView1.getContext(), 2131231207);
+							modeIcon1 = AppCompatResources.getDrawable(modeIconView1.getContext(), R.drawable.cat_select);
 						}
 						else {
-							modeIcon1 = AppCompatResources.getDrawable(modeIconView1.getContext(), 2131231208);
+							modeIcon1 = AppCompatResources.getDrawable(modeIconView1.getContext(), R.drawable.cat_unselect);
 						}
 						modeTextColor1 = ViewDataBinding.getColorFromResource(modeTextView1,
-								isModeOne ? 2131099769 : R.color.travel_mode_text_unselected);
-						modeLayout1Background = AppCompatResources.getDrawable(modeLayout1.getContext(), isModeOne ? 2131231798 : 2131231799);
+								isModeOne ? R.color.travel_mode_text_selected : R.color.travel_mode_text_unselected);
+						modeLayout1Background = AppCompatResources.getDrawable(modeLayout1.getContext(), isModeOne ? R.drawable.travel_select : R.drawable.travel_unselect);
 						if (isModeTwo) {
-							modeIcon3 = AppCompatResources.getDrawable(modeIconView3.getContext(), 2131231194);
+							modeIcon3 = AppCompatResources.getDrawable(modeIconView3.getContext(), R.drawable.bicycle_select);
 						}
 						else {
-							modeIcon3 = AppCompatResources.getDrawable(modeIconView3.getContext(), 2131231195);
+							modeIcon3 = AppCompatResources.getDrawable(modeIconView3.getContext(), R.drawable.bicycle_unselect);
 						}
 						if (isModeTwo) {
-							modeLayout3Background = AppCompatResources.getDrawable(modeLayout3.getContext(), 2131231798);
+							modeLayout3Background = AppCompatResources.getDrawable(modeLayout3.getContext(), R.drawable.travel_select);
 						}
 						else {
-							modeLayout3Background = AppCompatResources.getDrawable(modeLayout3.getContext(), 2131231799);
+							modeLayout3Background = AppCompatResources.getDrawable(modeLayout3.getContext(), R.drawable.travel_unselect);
 						}
 						modeTextColor3 = ViewDataBinding.getColorFromResource(modeTextView3,
-								isModeTwo ? 2131099769 : R.color.travel_mode_text_unselected);
+								isModeTwo ? R.color.travel_mode_text_selected : R.color.travel_mode_text_unselected);
 				}
 
 				if ((dirtyFlags & 0x68L) != 0) {

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import adapter.ViewBindingAdapters
+import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.database.table.Location
 import com.solveto.voicepanoramicnavigation.generated.callback.AfterTextChanged
 import com.solveto.voicepanoramicnavigation.ui.activity.ClearNowTextSetter
@@ -347,8 +348,8 @@ class ActivitySearchLocationBindingImpl private constructor(
 
         init {
             // Maps view ids to binding slots 8 and 9, the two views reached by id and not by tag.
-            sViewsWithIds.put(2131299578, 8)
-            sViewsWithIds.put(2131297778, 9)
+            sViewsWithIds.put(R.id.tv_title, 8)
+            sViewsWithIds.put(R.id.rv_history_list, 9)
         }
     }
 

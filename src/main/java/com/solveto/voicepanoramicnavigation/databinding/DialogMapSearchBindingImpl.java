@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solveto.voicepanoramicnavigation.R;
 
 /**
  * A binding with no variables, so one dirty bit covers the single, empty binding pass.
@@ -18,7 +19,7 @@ public class DialogMapSearchBindingImpl extends DialogMapSearchBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps the list view's id to index 1, which the constructor casts to RecyclerView.
-        sViewsWithIds.put(2131297759, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     // views
     @NonNull

@@ -238,7 +238,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
         if (dirtyFlags and 0x10L != 0L) {
                 ViewBindingAdapters.setOnClick(this.llSearch, mCallback9)
 
-                loadImageGif(this.voiceIc, 2131231961)
+                loadImageGif(this.voiceIc, R.drawable.voice_ic1)
         }
         // 0x14 is 0x4 or 0x10. The wrapper objects are created once and reused, and each new
         // fragment is stored in them.

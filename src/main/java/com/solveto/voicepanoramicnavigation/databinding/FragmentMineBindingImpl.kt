@@ -212,14 +212,14 @@ class FragmentMineBindingImpl private constructor(
         // rebinds.
         if ((dirtyFlags and 0x10L) != 0L) {
             TextViewBindingAdapter.setText(mboundView1, "欢迎进入" + mboundView1.resources.getString(R.string.app_name))
-            mboundView21.setImgRes(2131231268)
-            mboundView21.setTitle(root.resources.getString(2131755375))
-            mboundView22.setImgRes(2131231265)
-            mboundView22.setTitle(root.resources.getString(2131755374))
-            mboundView23.setImgRes(2131231289)
-            mboundView23.setTitle(root.resources.getString(2131755376))
-            mboundView24.setImgRes(2131231303)
-            mboundView24.setTitle(root.resources.getString(2131755378))
+            mboundView21.setImgRes(R.drawable.icon_feedback)
+            mboundView21.setTitle(root.resources.getString(R.string.mine_feedback))
+            mboundView22.setImgRes(R.drawable.icon_contact)
+            mboundView22.setTitle(root.resources.getString(R.string.mine_contact_us))
+            mboundView23.setImgRes(R.drawable.icon_policy)
+            mboundView23.setTitle(root.resources.getString(R.string.mine_privacy_policy))
+            mboundView24.setImgRes(R.drawable.icon_update)
+            mboundView24.setTitle(root.resources.getString(R.string.mine_check_update))
         }
         if ((dirtyFlags and 0x14L) != 0L) {
             // Row order: 21 feedback, 22 contact, 23 privacy list, 24 update check.

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solveto.voicepanoramicnavigation.R;
 import com.solveto.voicepanoramicnavigation.data.entity.CityEntity;
 
 /**
@@ -38,7 +39,7 @@ public abstract class ItemHotCityBinding extends ViewDataBinding {
   public static ItemHotCityBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here and in inflateInternal must be the same, or bind and inflate would
     // produce bindings for different layouts.
-    return (ItemHotCityBinding)bind(component, view, 2131493086);
+    return (ItemHotCityBinding)bind(component, view, R.layout.item_hot_city);
   }
 
   @NonNull
@@ -64,6 +65,6 @@ public abstract class ItemHotCityBinding extends ViewDataBinding {
   @NonNull
   public static ItemHotCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemHotCityBinding)inflateInternal(inflater, 2131493086, root, attachToRoot, component);
+    return (ItemHotCityBinding)inflateInternal(inflater, R.layout.item_hot_city, root, attachToRoot, component);
   }
 }

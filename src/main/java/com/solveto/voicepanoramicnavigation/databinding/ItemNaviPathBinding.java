@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.solveto.voicepanoramicnavigation.R;
 import com.solveto.voicepanoramicnavigation.data.entity.NaviPath;
 
 /**
@@ -52,7 +53,7 @@ public abstract class ItemNaviPathBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNaviPathBinding bind(@NonNull View view, @Nullable Object component) {
     // Same layout id as inflateInternal below; changing one alone breaks bind.
-    return (ItemNaviPathBinding)bind(component, view, 2131493087);
+    return (ItemNaviPathBinding)bind(component, view, R.layout.item_navi_path);
   }
 
   @NonNull
@@ -77,7 +78,7 @@ public abstract class ItemNaviPathBinding extends ViewDataBinding {
   @NonNull
   public static ItemNaviPathBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemNaviPathBinding)inflateInternal(inflater, 2131493087, root, attachToRoot, component);
+    return (ItemNaviPathBinding)inflateInternal(inflater, R.layout.item_navi_path, root, attachToRoot, component);
   }
 
   /**

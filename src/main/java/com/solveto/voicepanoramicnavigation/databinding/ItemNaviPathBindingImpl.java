@@ -197,14 +197,14 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
                     dirtyFlags = dirtyFlags | 0x10L | 0x40L | 0x100L | 0x400L | 0x1000L | 0x4000L;
                 }
 
-                timeColor = selected ? getColorFromResource(this.mboundView2, 2131099758) : getColorFromResource(this.mboundView2, 2131099759);
-                iconDrawable = AppCompatResources.getDrawable(this.mboundView4.getContext(), selected ? 2131231274 : 2131231275);
-                titleColor = selected ? getColorFromResource(this.mboundView1, 2131099758) : getColorFromResource(this.mboundView1, 2131099759);
+                timeColor = selected ? getColorFromResource(this.mboundView2, R.color.navi_path_text_selected) : getColorFromResource(this.mboundView2, R.color.navi_path_text_unselected);
+                iconDrawable = AppCompatResources.getDrawable(this.mboundView4.getContext(), selected ? R.drawable.icon_light_slect : R.drawable.icon_light_unslect);
+                titleColor = selected ? getColorFromResource(this.mboundView1, R.color.navi_path_text_selected) : getColorFromResource(this.mboundView1, R.color.navi_path_text_unselected);
                 // Selection switches the background colour and the four text colours together; the
                 // icon switches too.
-                backgroundColor = getColorFromResource(this.mboundView0, selected ? 2131099766 : R.color.white);
-                cameraColor = selected ? getColorFromResource(this.mboundView5, 2131099758) : getColorFromResource(this.mboundView5, 2131099759);
-                lengthColor = selected ? getColorFromResource(this.mboundView3, 2131099758) : getColorFromResource(this.mboundView3, 2131099759);
+                backgroundColor = getColorFromResource(this.mboundView0, selected ? R.color.navi_path_bg_selected : R.color.white);
+                cameraColor = selected ? getColorFromResource(this.mboundView5, R.color.navi_path_text_selected) : getColorFromResource(this.mboundView5, R.color.navi_path_text_unselected);
+                lengthColor = selected ? getColorFromResource(this.mboundView3, R.color.navi_path_text_selected) : getColorFromResource(this.mboundView3, R.color.navi_path_text_unselected);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

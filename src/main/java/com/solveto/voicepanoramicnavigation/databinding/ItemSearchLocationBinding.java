@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solveto.voicepanoramicnavigation.R;
 import com.solveto.voicepanoramicnavigation.database.table.Location;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
@@ -72,7 +73,7 @@ public abstract class ItemSearchLocationBinding extends ViewDataBinding {
   public static ItemSearchLocationBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts whatever binding the layout id yields; a view from a different layout fails at this
     // cast.
-    return (ItemSearchLocationBinding)bind(component, view, 2131493088);
+    return (ItemSearchLocationBinding)bind(component, view, R.layout.item_search_location);
   }
 
   @NonNull
@@ -99,6 +100,6 @@ public abstract class ItemSearchLocationBinding extends ViewDataBinding {
   public static ItemSearchLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shares the layout id with bind above, keeping both paths on the same layout.
-    return (ItemSearchLocationBinding)inflateInternal(inflater, 2131493088, root, attachToRoot, component);
+    return (ItemSearchLocationBinding)inflateInternal(inflater, R.layout.item_search_location, root, attachToRoot, component);
   }
 }

@@ -15,6 +15,7 @@ import com.ahzy.permission.permissionDialog
 import com.amap.api.location.AMapLocationClient
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
+import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.app.MyApplication
 import com.solveto.voicepanoramicnavigation.data.entity.TabEntity
 import com.solveto.voicepanoramicnavigation.databinding.ActivityMainBinding
@@ -59,7 +60,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
         (requireBinding() as ActivityMainBinding).viewModel = viewModel
         (requireBinding() as ActivityMainBinding).onClickListener = this
 
-        StatusBarHelper.setColor(this, getColor(2131100431))
+        StatusBarHelper.setColor(this, getColor(R.color.mainActivityColor))
         StatusBarHelper.setLightMode(this, true)
 
         binding.apply {
@@ -123,14 +124,14 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
         for (i in strings.indices) {
             mTabEntities.add(TabEntity(strings[i],
                 when (i) {
-                    0 -> 2131231269
-                    1 -> 2131231281
-                    else -> 2131231284
+                    0 -> R.drawable.icon_home_select
+                    1 -> R.drawable.icon_metro_select
+                    else -> R.drawable.icon_mine_select
                 },
                 when (i) {
-                    0 -> 2131231270
-                    1 -> 2131231282
-                    else -> 2131231285
+                    0 -> R.drawable.icon_home_unselect
+                    1 -> R.drawable.icon_metro_unselect
+                    else -> R.drawable.icon_mine_unselect
                 }))
         }
         tabLayout.setTabData(mTabEntities)
