@@ -24,7 +24,7 @@ import com.solveto.voicepanoramicnavigation.ui.activity.ClearNowTextSetter
 import com.solveto.voicepanoramicnavigation.ui.activity.CancelTextSetter
 import com.solveto.voicepanoramicnavigation.ui.activity.ConfirmClearTextSetter
 import com.solveto.voicepanoramicnavigation.ui.activity.EmptyTextSetter
-import com.solveto.voicepanoramicnavigation.ui.activity.RefreshLocationsLambda
+import com.solveto.voicepanoramicnavigation.ui.activity.ClearHistoryLambda
 import com.solveto.voicepanoramicnavigation.ui.activity.SearchLocationActivity
 import com.solveto.voicepanoramicnavigation.ui.dialog.MessageDialog
 import com.solveto.voicepanoramicnavigation.util.LocationRequester
@@ -420,7 +420,7 @@ class ActivitySearchLocationBindingImpl private constructor(
                 it.contentStyle = EmptyTextSetter
                 it.negativeStyle = CancelTextSetter
                 it.positiveStyle = ClearNowTextSetter
-                it.onConfirm = RefreshLocationsLambda(value)
+                it.onConfirm = ClearHistoryLambda(value)
             }
             // 17 is Gravity.CENTER.
             dialog.showWithGravity(17)

@@ -50,12 +50,12 @@ object SpeechRecognitionHelper {
             DebugLog.logger.info("onState onVoiceDataReceived")
         }
 
-        // Every state code is reported through onError2, so callbacks must tell ordinary states
-        // from real errors.
+        // Every state code is reported through onStateOrError, so callbacks must tell ordinary
+        // states from real errors.
         override fun onState(state: Int, params: Bundle) {
             // 识别状态码回调
             DebugLog.logger.info("onState, state: $state, params: $params")
-            callback?.onError2(state)
+            callback?.onStateOrError(state)
         }
 
         override fun onRecognizingResults(partialResults: Bundle) {
@@ -71,19 +71,19 @@ object SpeechRecognitionHelper {
 
         override fun onError(errorCode: Int, errorMessage: String) {
             // 监听到错误的回调
-            callback?.onError2(errorCode)
+            callback?.onStateOrError(errorCode)
             DebugLog.logger.info("onState 错误, error: $errorCode, errorMessage: $errorMessage")
         }
     }
 
     /**
-     * onError2 receives both recognizer state codes and error codes.
+     * onStateOrError receives both recognizer state codes and error codes.
      */
     interface RecognizerCallback {
         fun onReady()
         fun onSpeechStart()
         fun onResult(text: String?)
-        fun onError2(errorCode: Int)
+        fun onStateOrError(errorCode: Int)
     }
 
 }

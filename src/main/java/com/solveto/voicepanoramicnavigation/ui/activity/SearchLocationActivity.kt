@@ -42,10 +42,10 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
     private val mViewModel by viewModel<SearchLocationViewModel>()
     override fun createViewModel() = mViewModel
     override fun initParams() {
-        (viewModel as SearchLocationViewModel).searchResults.observe(this, {
+        viewModel.searchResults.observe(this, {
             resultAdapter.setNewList(it)
         })
-        (viewModel as SearchLocationViewModel).allLocations.observe(this, {
+        viewModel.allLocations.observe(this, {
             historyAdapter.setNewList(it)
             // true only when there is history and no keyword has been entered
             requireViewModel(this@SearchLocationActivity).isShowHistoryData.value = it.isNotEmpty() && requireViewModel(this@SearchLocationActivity).keyWord.value.isNullOrEmpty()
@@ -54,14 +54,14 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
 
     override fun getStatusBarColor(): Int = Color.TRANSPARENT
     override fun initView() {
-        (binding as ActivitySearchLocationBinding).rvList.adapter = resultAdapter
-        (binding as ActivitySearchLocationBinding).rvHistoryList.adapter = historyAdapter
-        (viewModel as SearchLocationViewModel).keyWord.value = searchText
-        (binding as ActivitySearchLocationBinding).edSearch.setText(searchText)
+        binding.rvList.adapter = resultAdapter
+        binding.rvHistoryList.adapter = historyAdapter
+        viewModel.keyWord.value = searchText
+        binding.edSearch.setText(searchText)
         // A search runs on open only when a non-empty "searchText" extra was passed; with an empty
         // one the screen starts with just the history list.
         searchText.takeIf { it.isNotEmpty() }?.let {
-            (viewModel as SearchLocationViewModel).searchLocation((binding as ActivitySearchLocationBinding).edSearch.text.toString())
+            viewModel.searchLocation(binding.edSearch.text.toString())
         }
     }
 
@@ -74,9 +74,9 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
     }
 
     override fun initObservers() {
-        (binding as ActivitySearchLocationBinding).apply {
+        binding.apply {
             onClickListener = this@SearchLocationActivity
-            viewModel = this@SearchLocationActivity.viewModel as SearchLocationViewModel
+            viewModel = this@SearchLocationActivity.viewModel
         }
     }
 
@@ -87,7 +87,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
         SearchLocationAdapter(ItemPositionClickLambda(this)).apply {
             // Deleting a history row only asks the view model to remove it; the list refreshes
             // through the allLocations observer.
-            onLocationClick = LocationSelectedLambda(this@SearchLocationActivity)
+            onLocationClick = DeleteHistoryLocationLambda(this@SearchLocationActivity)
         }
     }
 

@@ -25,7 +25,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
 
-        private fun viewModelOf(fragment: HomeFragment) = fragment.viewModel as HomeViewModel
+        private fun viewModelOf(fragment: HomeFragment) = fragment.viewModel
 
         fun loadSubwayMap(fragment: HomeFragment, cityName: String) {
             val script =
@@ -35,10 +35,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    private val viewModel2 by viewModel<HomeViewModel>()
+    private val homeViewModel by viewModel<HomeViewModel>()
 
     override fun createViewModel(): HomeViewModel {
-        return viewModel2
+        return homeViewModel
     }
 
     private val webView: WebView by lazy { binding.webView }
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         //取消越界滚动效果
         webView.overScrollMode = View.OVER_SCROLL_NEVER
         webView.addJavascriptInterface(
-            JsBridge(HomeSpeechBridge(this)),
+            JsBridge(HomeWebEventListener(this)),
             "subwayMap"
         )
 
@@ -144,8 +144,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         if (viewModel.address.value.isNullOrEmpty()) return
         if (viewModel.searchText.value.isNullOrEmpty()) return
 
-        val any = AdConstants.AdOption.interAdLineStart
-        showTopOnAd(any, successAction = {
+        showTopOnAd(AdConstants.AdOption.interAdLineStart, successAction = {
             val startPoint = viewModelOf(this).address.value!!
             val endPoint = viewModelOf(this).searchText.value!!
             val script = "javascript:setDrct(${JSONObject.quote(startPoint)},${JSONObject.quote(endPoint)})"
@@ -166,18 +165,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
 
-    class JsBridge(onWebEventListener: HomeSpeechBridge) {
+    class JsBridge(onWebEventListener: HomeWebEventListener) {
 
         val listener: WebEventListener = onWebEventListener
 
         @JavascriptInterface
-        fun androidSetStart(str: String) {
-            listener.onSetStart(str)
+        fun androidSetStart(value: String) {
+            listener.onSetStart(value)
         }
 
         @JavascriptInterface
-        fun androidSetEnd(str: String) {
-            listener.onSetEnd(str)
+        fun androidSetEnd(value: String) {
+            listener.onSetEnd(value)
         }
     }
 

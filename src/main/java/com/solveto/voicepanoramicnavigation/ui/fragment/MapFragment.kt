@@ -104,7 +104,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(), SpeechReco
         }
     }
 
-    override fun onError2(errorCode: Int) {
+    override fun onStateOrError(errorCode: Int) {
         stopListening()
         // Nothing heard: ask again; any other recognizer error: the feature cannot be used.
         if (errorCode == MLAsrRecognizer.ERR_NO_SPEECH) MapRetrySpeechAction(this).invoke() else MapFeatureDisabledAction(this).invoke()

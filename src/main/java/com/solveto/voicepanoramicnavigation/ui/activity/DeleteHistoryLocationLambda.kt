@@ -2,7 +2,7 @@ package com.solveto.voicepanoramicnavigation.ui.activity
 
 import com.solveto.voicepanoramicnavigation.database.table.Location
 
-class LocationSelectedLambda(private val activity: SearchLocationActivity) : (Location) -> Unit {
+class DeleteHistoryLocationLambda(private val activity: SearchLocationActivity) : (Location) -> Unit {
     /**
      * Deletes one saved location and then recomputes whether any history is left.
      */
