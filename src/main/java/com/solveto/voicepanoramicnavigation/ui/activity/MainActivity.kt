@@ -44,7 +44,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
 
     private val fragments = ArrayList<Fragment>()
     private val mainViewModel by lazy { viewModel }
-    private val binding by lazy { requireBinding() as ActivityMainBinding }
+    private val binding by lazy { requireBinding() }
     private val appViewModel by lazy {
         MyApplication.instance.appViewModel
     }
@@ -56,9 +56,9 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
     override fun createViewModel(): BaseViewModel = viewModel
 
     override fun onInit(savedInstanceState: Bundle?) {
-        (requireBinding() as ActivityMainBinding).lifecycleOwner = this
-        (requireBinding() as ActivityMainBinding).viewModel = viewModel
-        (requireBinding() as ActivityMainBinding).onClickListener = this
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.onClickListener = this
 
         StatusBarHelper.setColor(this, getColor(R.color.mainActivityColor))
         StatusBarHelper.setLightMode(this, true)

@@ -8,12 +8,11 @@ class MainTabListener(private val activity: MainActivity) : OnTabSelectListener 
     override fun onTabReselect(position: Int) {}
 
     override fun onTabSelect(position: Int) {
-        val mainActivity = activity
         // Switches pages without the scroll animation.
-        mainActivity.requireBinding().vpMain.setCurrentItem(position, false)
+        activity.requireBinding().vpMain.setCurrentItem(position, false)
         // An interstitial ad is requested on every tab selection; reselecting a tab shows none.
         InterstitialAdLoader.showInterstitialAd(
-            mainActivity,
+            activity,
             "YOUR_TOPON_PLACEMENT_ID",
             AdConstants.AdOption.interAdTab
         ) {}

@@ -151,7 +151,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         val myLocationStyle = MyLocationStyle()
         // An interval of 0 sets no repeating location refresh for the blue dot.
         myLocationStyle.interval(0)
-        myLocationStyle.myLocationType(1)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
         myLocationStyle.strokeColor(getColor(R.color.trans))
         myLocationStyle.myLocationIcon(
             BitmapDescriptorFactory.fromBitmap(
@@ -299,13 +299,12 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                         }
 
                         val distance = path.allLength
-                        val distanceDouble = distance.toDouble()
-                        val distanceTextDouble = distanceDouble / 1000
+                        val distanceKm = distance.toDouble() / 1000
                         // Distances of 1000 m and above are rounded half-up to whole kilometres:
                         // 1499 m gives "1 KM", 1500 m gives "2 KM". Shorter ones stay in metres,
                         // as in "850 M".
                         val distanceText = if (distance >= 1000) {
-                            (distanceTextDouble.toLong() + if (distanceTextDouble % 1 >= 0.5) 1 else 0).toString() + " KM"
+                            (distanceKm.toLong() + if (distanceKm % 1 >= 0.5) 1 else 0).toString() + " KM"
                         } else {
                             distance.toString() + " M"
                         }
@@ -336,12 +335,10 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                     }
                 }
 
-                val size = naviPaths.size.toLong()
-
                 viewModel.routePaths.run {
                     // The list shows at most three routes; the span count in initParams is set to
                     // this same size, so each shown route takes one column.
-                    value = if (size > 3) naviPaths.subList(0, 3) else naviPaths
+                    value = if (naviPaths.size > 3) naviPaths.subList(0, 3) else naviPaths
                 }
 
                 // The overlays are built only for the route ids in this result, keyed by route id,
@@ -349,10 +346,10 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                 val routeIds = calcRouteResult.routeid
                 val aMapNaviPaths = aMapNavi.naviPaths
                 for (id in routeIds) {
-                    val rotePath = aMapNaviPaths[id] ?: continue
+                    val routePath = aMapNaviPaths[id] ?: continue
                     val routeOverlay = RouteOverLay(
                         mapForRoutes,
-                        rotePath,
+                        routePath,
                         this@NavigationActivity
                     )
                     routeOverlay.setTrafficLine(false)
@@ -452,11 +449,11 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         }
         // Nothing is selected until a list item has been clicked, so all overlays stay at their
         // default look until then.
-        val currentPathId = viewModel.tabIndex.value ?: return
+        val selectedPosition = viewModel.tabIndex.value ?: return
         // tabIndex is a position in the shown list, mapped to a route id by the overlay's key
         // order; a position whose overlay is not added yet selects nothing.
-        if (currentPathId >= routeOverlays.size()) return
-        val selectedRouteId = routeOverlays.keyAt(currentPathId)
+        if (selectedPosition >= routeOverlays.size()) return
+        val selectedRouteId = routeOverlays.keyAt(selectedPosition)
         for (i in 0 until routeOverlays.size()) {
             val routeId = routeOverlays.keyAt(i)
             val overlay = routeOverlays[routeId]

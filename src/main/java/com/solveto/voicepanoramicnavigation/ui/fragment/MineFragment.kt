@@ -13,10 +13,9 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, BaseViewModel>() {
 
     private val viewModel by viewModel<MineViewModel>()
     /**
-     * The cast assumes the base class inflated FragmentMineBinding; lazy defers it until first
-     * use, after super.onViewCreated has run.
+     * Lazy defers it until first use, after super.onViewCreated has run.
      */
-    private val binding by lazy { requireBinding() as FragmentMineBinding }
+    private val binding by lazy { requireBinding() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
