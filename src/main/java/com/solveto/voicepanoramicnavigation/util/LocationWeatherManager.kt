@@ -38,15 +38,13 @@ class LocationWeatherManager {
 
     /**
      * Shows the permission explanation dialog only while the permission is not yet granted, then
-     * always issues the request. f runs on denial and s on grant.
+     * always issues the request. onDenied runs on denial and onGranted on grant.
      */
     fun requestPermissions(
         fragmentActivity: FragmentActivity,
-        f: () -> Unit,
-        s: () -> Unit
+        onDenied: () -> Unit,
+        onGranted: () -> Unit
     ) {
-        val fCallback = { f() }
-        val successCallback = { s() }
         val permission = Manifest.permission.ACCESS_FINE_LOCATION
         val description = "定位权限说明：获取该权限仅用来获取您的位置信息"
         val permissionList = listOf(permission)
@@ -68,7 +66,7 @@ class LocationWeatherManager {
         if (!PermissionUtils.containsPermission(permission, requested)) {
             requested.add(permission)
         }
-        request.request(PermissionResultCallback(fCallback, fragmentActivity, successCallback, null))
+        request.request(PermissionResultCallback(onDenied, fragmentActivity, onGranted, null))
     }
 
     /**

@@ -29,10 +29,9 @@ class OneShotLocationListener(
         }
 
         if (location.errorCode == 0) {
-            val address =  location.address
             // Even when errorCode is 0, an empty address is reported as a failure with zeroed
             // coordinates and empty strings.
-            if (address.isEmpty()) {
+            if (location.address.isEmpty()) {
 
                 AppLog.log("getLocation111")
                 listener.invoke(

@@ -1,6 +1,5 @@
 package com.solveto.voicepanoramicnavigation.util
 
-import android.app.Application
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.services.weather.WeatherSearch
@@ -11,7 +10,7 @@ import logging.DebugLog
  * @ClassName: WeatherLocationListener
  * @description: 高德地图天气和定位接口
  */
-class WeatherLocationListener(val locationViewModel: LocationWeatherManager) :
+class WeatherLocationListener(val manager: LocationWeatherManager) :
     AMapLocationListener {
     override fun onLocationChanged(location: AMapLocation?) {
         DebugLog.logger.debug("AMapLocationListener: $location")
@@ -19,24 +18,24 @@ class WeatherLocationListener(val locationViewModel: LocationWeatherManager) :
         if (location != null) {
             // Error code 0 means success; any other code clears the stored location.
             if (location.errorCode == 0) {
-                locationViewModel.locationLiveData.value = location
+                manager.locationLiveData.value = location
                 // Read back from the LiveData just set, so it is the same city as location.city.
-                val city: String? = locationViewModel.locationLiveData.value?.city
+                val city: String? = manager.locationLiveData.value?.city
                 // Mode 1 asks for the current live weather, and the city may be null.
                 val query = WeatherSearchQuery(city, 1)
                 val weatherSearch: WeatherSearch =
-                    WeatherSearch(locationViewModel.applicationLazy.value as Application)
-                weatherSearch.setOnWeatherSearchListener(locationViewModel.weatherSearchListener)
+                    WeatherSearch(manager.applicationLazy.value)
+                weatherSearch.setOnWeatherSearchListener(manager.weatherSearchListener)
                 weatherSearch.query = query
                 //异步搜索接口
                 weatherSearch.searchWeatherAsyn()
             } else {
                 // 定位失败
-                locationViewModel.locationLiveData.value = null
+                manager.locationLiveData.value = null
             }
         } else {
             // A null fix is treated the same as a failed one, so observers see null.
-            locationViewModel.locationLiveData.value = null
+            manager.locationLiveData.value = null
         }
     }
 }

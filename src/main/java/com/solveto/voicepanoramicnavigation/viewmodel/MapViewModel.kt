@@ -2,7 +2,6 @@ package com.solveto.voicepanoramicnavigation.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.ahzy.common.util.SimpleHttpUtil
 import com.solveto.voicepanoramicnavigation.data.entity.VoiceEntity
 import com.solveto.voicepanoramicnavigation.ui.base.BaseViewModel
 import com.squareup.moshi.JsonAdapter
@@ -33,7 +32,6 @@ class MapViewModel(app: Application) : BaseViewModel(app) {
             // The text is placed into the query URL-encoded, after a fixed prompt asking for only
             // the place name.
             val url="https://api.qster.top/API/v1/generalv3.5/?msg=请识别出我这段话的地名关键词，不需要包含其他信息，${URLEncoder.encode(text, "UTF-8")}"
-            val requestMethod = SimpleHttpUtil.SimpleRequestMethod.Get
             // 请求参数
             val params = mutableMapOf<String, Any?>()
 
@@ -69,8 +67,7 @@ class MapViewModel(app: Application) : BaseViewModel(app) {
                     .fromJson(json)!!
             }.onSuccess { data->
                 if(data.code==200){
-                    val moshi2 = KoinJavaComponent.get<Moshi>(Moshi::class.java)
-                    val adapter: JsonAdapter<VoiceEntity> = moshi2.adapter(VoiceEntity::class.java)
+                    val adapter: JsonAdapter<VoiceEntity> = KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(VoiceEntity::class.java)
                     val json= adapter.toJson(data)
 
                     DebugLog.logger.log("查询关键字内容" to json)

@@ -18,8 +18,7 @@ abstract class BaseRecyclerViewAdapter<T>(
         viewType: Int
     ): BaseDataBindingHolder<ViewDataBinding> {
         // The base adapter makes the holder from the holder type argument, a BaseDataBindingHolder.
-        val vh = super.onCreateDefViewHolder(parent, viewType)
-        return vh.apply {
+        return super.onCreateDefViewHolder(parent, viewType).apply {
             // The owner is looked up from the parent's view tree and may be null if the
             // RecyclerView has none yet.
             initBinding(parent.findViewTreeLifecycleOwner())
@@ -27,8 +26,7 @@ abstract class BaseRecyclerViewAdapter<T>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ViewDataBinding> {
-        val vh = super.onCreateViewHolder(parent, viewType)
-        return vh.apply {
+        return super.onCreateViewHolder(parent, viewType).apply {
             initBinding(parent.findViewTreeLifecycleOwner())
         }
     }
