@@ -14,9 +14,9 @@ import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingError;
 class ControllerHandler extends Handler {
     final SpeechSynthesisController controller;
 
-    public ControllerHandler(SpeechSynthesisController scope, Looper looper) {
+    public ControllerHandler(SpeechSynthesisController controller, Looper looper) {
         super(looper);
-        controller = scope;
+        this.controller = controller;
     }
 
     @Override
@@ -57,8 +57,7 @@ class ControllerHandler extends Handler {
                 errorMsg = bundle.getString("errMsg");
                 errorId = bundle.getInt("errId");
                 // msg.obj is passed on unchanged as the error's extra.
-                Object errorSrc = msg.obj;
-                error = new HAEAiDubbingError.Builder().setErrorId(errorId).setErrorMsg(errorMsg).setExtra(errorSrc)
+                error = new HAEAiDubbingError.Builder().setErrorId(errorId).setErrorMsg(errorMsg).setExtra(msg.obj)
                         .build();
                 SpeechSynthesisController.getCallback(controller).onError(id, error);
                 return;

@@ -23,13 +23,11 @@ class DecoderCallback implements Decoder.DecoderListener {
 
     final int[] repeatCount;
 
-    public DecoderCallback(SpeechSynthesisController scope, int[] repeatNum, long startTimeStamp, int[] frameNum) {
-        controller = scope;
-        // The constructor's repeatNum argument is stored as frameCount and frameNum as
-        // repeatCount. Callers must pass the arrays in that order.
-        frameCount = repeatNum;
+    public DecoderCallback(SpeechSynthesisController controller, int[] frameCount, long startTimeStamp, int[] repeatCount) {
+        this.controller = controller;
+        this.frameCount = frameCount;
         startTime = startTimeStamp;
-        repeatCount = frameNum;
+        this.repeatCount = repeatCount;
     }
 
     @Override

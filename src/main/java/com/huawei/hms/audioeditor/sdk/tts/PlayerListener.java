@@ -21,10 +21,10 @@ class PlayerListener implements PlayerCallback {
     /**
      * Keeps the idle flag from the moment of the pause, so onResume can restore it.
      */
-    boolean wasPlaying;
+    boolean wasIdle;
 
-    public PlayerListener(SpeechSynthesisController scope) {
-        controller = scope;
+    public PlayerListener(SpeechSynthesisController controller) {
+        this.controller = controller;
         startedTasks = new HashSet<>();
     }
 
@@ -32,24 +32,24 @@ class PlayerListener implements PlayerCallback {
     public void onPlayerError(String taskId, int errorCode, String errorMsg) {
         SmartLog.d(TAG, "Receive player error taskId[" + taskId + "] errorCode[" + errorCode + "] errorMsg["
                 + errorMsg + "]");
-        String color = errorMsg;
+        String message = errorMsg;
         int code = 11399;
         if (SpeechSynthesisController.getPlayerErrorCodes(controller).containsKey(errorCode)) {
-            code = (Integer) SpeechSynthesisController.getPlayerErrorCodes(controller).get(errorCode);
+            code = SpeechSynthesisController.getPlayerErrorCodes(controller).get(errorCode);
         } else {
             // Codes missing from the table keep 11399, and the player's message is replaced with
             // "Unknown Error".
-            color = "Unknown Error";
+            message = "Unknown Error";
         }
 
-        HAEAiDubbingError error = new HAEAiDubbingError.Builder().setErrorId(code).setErrorMsg(color).build();
+        HAEAiDubbingError error = new HAEAiDubbingError.Builder().setErrorId(code).setErrorMsg(message).build();
         SpeechSynthesisController.getCallback(controller).onError(taskId, error);
     }
 
     @Override
     public void onPause(String taskId) {
         if (startedTasks.contains(taskId)) {
-            wasPlaying = SpeechSynthesisController.isPlayerIdle(controller);
+            wasIdle = SpeechSynthesisController.isPlayerIdle(controller);
             SpeechSynthesisController.setPlayerIdle(controller, false);
             SpeechSynthesisController.getCallback(controller).onPlayPause(taskId);
         }
@@ -68,7 +68,7 @@ class PlayerListener implements PlayerCallback {
     @Override
     public void onResume(String taskId) {
         if (startedTasks.contains(taskId)) {
-            SpeechSynthesisController.setPlayerIdle(controller, wasPlaying);
+            SpeechSynthesisController.setPlayerIdle(controller, wasIdle);
             SpeechSynthesisController.getCallback(controller).onPlayResume(taskId);
         }
     }

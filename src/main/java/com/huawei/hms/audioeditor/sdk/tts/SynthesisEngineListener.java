@@ -26,19 +26,19 @@ class SynthesisEngineListener implements SynthesisEngineCallback {
         // The controller is marked interrupted before the error callback, so the state is already
         // set when the callback runs.
         SpeechSynthesisController.setInterrupted(controller, true);
-        int channelCode;
+        int errorId;
         // An entry in the engine table wins first. After that the codes are grouped by their first
         // digit, and everything else falls back to 11399.
         if (SpeechSynthesisController.getEngineErrorCodes(controller).containsKey(errorCode)) {
-            channelCode = (Integer) SpeechSynthesisController.getEngineErrorCodes(controller).get(errorCode);
+            errorId = SpeechSynthesisController.getEngineErrorCodes(controller).get(errorCode);
         } else if (String.valueOf(errorCode).startsWith("7")) {
-            channelCode = 11304;
+            errorId = 11304;
         } else if (String.valueOf(errorCode).startsWith("2")) {
-            channelCode = 11398;
+            errorId = 11398;
         } else if (errorCode == 503) {
-            channelCode = 503;
+            errorId = 503;
         } else {
-            channelCode = 11399;
+            errorId = 11399;
         }
         String msg;
         // Codes below 1000 get a leading "0", so 503 becomes "0503". A negative code such as -1
@@ -48,7 +48,7 @@ class SynthesisEngineListener implements SynthesisEngineCallback {
         } else {
             msg = String.valueOf(errorCode);
         }
-        HAEAiDubbingError error = new HAEAiDubbingError.Builder().setErrorId(channelCode).setErrorMsg(errorMsg)
+        HAEAiDubbingError error = new HAEAiDubbingError.Builder().setErrorId(errorId).setErrorMsg(errorMsg)
                 .setExtra(msg).build();
         SpeechSynthesisController.getCallback(controller).onError(taskId, error);
         Bundle extra = new Bundle();
