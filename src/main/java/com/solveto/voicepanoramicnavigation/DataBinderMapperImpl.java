@@ -338,27 +338,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          */
         public static final SparseArray<String> brIdNameById = new SparseArray<String>(21);
         static {
-            brIdNameById.put(0, "_all");
-            brIdNameById.put(1, "appViewModel");
-            brIdNameById.put(2, "desc");
-            brIdNameById.put(3, "imgRes");
-            brIdNameById.put(4, "imgRs");
-            brIdNameById.put(5, "item");
-            brIdNameById.put(6, "loadMoreState");
-            brIdNameById.put(7, "onClickAll");
-            brIdNameById.put(8, "onClickBack");
-            brIdNameById.put(9, "onClickCancel");
-            brIdNameById.put(10, "onClickClose");
-            brIdNameById.put(11, "onClickConfirm");
-            brIdNameById.put(12, "onClickJump");
-            brIdNameById.put(13, "onClickListener");
-            brIdNameById.put(14, "onItemDelClickListener");
-            brIdNameById.put(15, "page");
-            brIdNameById.put(16, "position");
-            brIdNameById.put(17, "selectIndex");
-            brIdNameById.put(18, "title");
-            brIdNameById.put(19, "url");
-            brIdNameById.put(20, "viewModel");
+            brIdNameById.put(BR._all, "_all");
+            brIdNameById.put(BR.appViewModel, "appViewModel");
+            brIdNameById.put(BR.desc, "desc");
+            brIdNameById.put(BR.imgRes, "imgRes");
+            brIdNameById.put(BR.imgRs, "imgRs");
+            brIdNameById.put(BR.item, "item");
+            brIdNameById.put(BR.loadMoreState, "loadMoreState");
+            brIdNameById.put(BR.onClickAll, "onClickAll");
+            brIdNameById.put(BR.onClickBack, "onClickBack");
+            brIdNameById.put(BR.onClickCancel, "onClickCancel");
+            brIdNameById.put(BR.onClickClose, "onClickClose");
+            brIdNameById.put(BR.onClickConfirm, "onClickConfirm");
+            brIdNameById.put(BR.onClickJump, "onClickJump");
+            brIdNameById.put(BR.onClickListener, "onClickListener");
+            brIdNameById.put(BR.onItemDelClickListener, "onItemDelClickListener");
+            brIdNameById.put(BR.page, "page");
+            brIdNameById.put(BR.position, "position");
+            brIdNameById.put(BR.selectIndex, "selectIndex");
+            brIdNameById.put(BR.title, "title");
+            brIdNameById.put(BR.url, "url");
+            brIdNameById.put(BR.viewModel, "viewModel");
         }
     }
 

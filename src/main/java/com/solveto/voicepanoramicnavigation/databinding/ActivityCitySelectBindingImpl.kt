@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.solveto.voicepanoramicnavigation.BR
 import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.data.entity.CityEntity
 import com.solveto.voicepanoramicnavigation.ui.activity.CitySelectActivity
@@ -22,12 +23,11 @@ import toast.ToastHelper
 class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            // Variable id 13 is the click handler and 20 the view model; any other id returns
-            // false so the caller knows it was not taken.
-            13 -> {
+            // Any other id returns false so the caller knows it was not taken.
+            BR.onClickListener -> {
                 this.setOnClickListener(variable as CitySelectActivity?)
             }
-            20 -> {
+            BR.viewModel -> {
                 this.setViewModel(variable as CitySelectViewModel?)
             }
             else -> return false
@@ -45,7 +45,7 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
             this.mDirtyFlags = this.mDirtyFlags.or(1.toLong())
         }
 
-        this.notifyPropertyChanged(13)
+        this.notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.ahzy.base.util.Navigator
+import com.solveto.voicepanoramicnavigation.BR
 import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.ui.activity.LeadActivity
 import com.solveto.voicepanoramicnavigation.ui.activity.MainActivity
@@ -17,10 +18,10 @@ import com.hjq.shape.view.ShapeButton
 class ActivityLeadBindingImpl : ActivityLeadBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            13 -> {
+            BR.onClickListener -> {
                 this.setOnClickListener(variable as LeadActivity?)
             }
-            20 -> {
+            BR.viewModel -> {
                 this.setViewModel(variable as LeadViewModel?)
             }
             else -> return false
@@ -38,7 +39,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             this.mDirtyFlags = this.mDirtyFlags.or(1.toLong())
         }
 
-        this.notifyPropertyChanged(13)
+        this.notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.solveto.voicepanoramicnavigation.BR;
 import com.solveto.voicepanoramicnavigation.R;
 import com.solveto.voicepanoramicnavigation.ui.activity.MainActivity;
 import com.solveto.voicepanoramicnavigation.viewmodel.MainViewModel;
@@ -67,11 +68,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13: onClickListener, 20: viewModel
-        if (13 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((MainActivity) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {

@@ -32,6 +32,7 @@ import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.AmapNaviType;
 import com.amap.api.navi.AmapPageType;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.solveto.voicepanoramicnavigation.BR;
 import com.solveto.voicepanoramicnavigation.R;
 import com.solveto.voicepanoramicnavigation.database.table.Location;
 import com.solveto.voicepanoramicnavigation.ui.activity.NavigationActivity;
@@ -188,12 +189,11 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// 13 and 20 are the generated BR ids for onClickListener and viewModel. Returning false
-		// tells the caller the variable does not belong to this layout.
-		if (13 == variableId) {
+		// Returning false tells the caller the variable does not belong to this layout.
+		if (BR.onClickListener == variableId) {
 			setOnClickListener((NavigationActivity) variable);
 		}
-		else if (20 == variableId) {
+		else if (BR.viewModel == variableId) {
 			setViewModel((NavigationViewModel) variable);
 		}
 		else {
@@ -208,7 +208,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(13);
+		notifyPropertyChanged(BR.onClickListener);
 		super.requestRebind();
 	}
 
@@ -218,7 +218,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		synchronized(this) {
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(20);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -239,9 +239,9 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		return false;
 	}
 	private boolean onChangeViewModelDistance(MutableLiveData<String> ViewModelDistance, int fieldId) {
-		// Only a fieldId of 0, a whole-value change, marks the binding dirty. Any other field id
-		// is reported as unhandled.
-		if (fieldId == 0) {
+		// Only BR._all, a whole-value change, marks the binding dirty. Any other field id is
+		// reported as unhandled.
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -250,7 +250,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		return false;
 	}
 	private boolean onChangeViewModelLocation(MutableLiveData<Location> ViewModelLocation, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -259,7 +259,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		return false;
 	}
 	private boolean onChangeViewModelNavigationType(MutableLiveData<Integer> ViewModelNavigationType, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -268,7 +268,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		return false;
 	}
 	private boolean onChangeViewModelShowRoute(MutableLiveData<Boolean> ViewModelShowRoute, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
 			}

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import adapter.ViewBindingAdapters
+import com.solveto.voicepanoramicnavigation.BR
 import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.database.table.Location
 import com.solveto.voicepanoramicnavigation.generated.callback.AfterTextChanged
@@ -119,9 +120,9 @@ class ActivitySearchLocationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelIsShowHistoryData(ViewModelIsShowHistoryData: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
-        // Only fieldId 0, a change of the whole LiveData value, marks the binding dirty. Any other
+        // Only BR._all, a change of the whole LiveData value, marks the binding dirty. Any other
         // id returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -131,7 +132,7 @@ class ActivitySearchLocationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelIsClean(ViewModelIsClean: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -141,7 +142,7 @@ class ActivitySearchLocationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelKeyWord(ViewModelKeyWord: MutableLiveData<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -151,7 +152,7 @@ class ActivitySearchLocationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelLocation(ViewModelLocation: MutableLiveData<List<Location>?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -169,21 +170,20 @@ class ActivitySearchLocationBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     /**
-     * 13 and 20 are the generated ids for onClickListener and viewModel. Any other id returns
-     * false.
+     * Any id other than onClickListener and viewModel returns false.
      */
     override fun setVariable(variableId: Int, ViewModel: Any?): Boolean {
         var variable = variableId
         var variVal = ViewModel
         var variableSet = true
-        if (13 == variable) {
+        if (BR.onClickListener == variable) {
             setOnClickListener(variVal as SearchLocationActivity?)
-        } else if (20 == variable) {
+        } else if (BR.viewModel == variable) {
             setViewModel(variVal as SearchLocationViewModel?)
         } else {
             variableSet = false
@@ -196,7 +196,7 @@ class ActivitySearchLocationBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 

@@ -129,12 +129,11 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 13 and 20 must match the BR constants for onClickListener and viewModel; any other
-        // id returns false.
-        if (13 == variableId) {
+        // Any other id returns false.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.solveto.voicepanoramicnavigation.ui.activity.StationInputActivity) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solveto.voicepanoramicnavigation.viewmodel.StationInputViewModel) variable);
         }
         else {
@@ -149,7 +148,7 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -158,7 +157,7 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solveto.voicepanoramicnavigation.BR;
 import com.solveto.voicepanoramicnavigation.R;
 import com.solveto.voicepanoramicnavigation.ui.fragment.CollectFragment;
 import com.solveto.voicepanoramicnavigation.viewmodel.CollectViewModel;
@@ -69,14 +70,14 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 13 or 20 returns false, so a caller can tell the variable belongs to
-        // another layout. A value of the wrong type throws ClassCastException at the cast.
+        // Any id other than onClickListener or viewModel returns false, so a caller can tell the
+        // variable belongs to another layout. A value of the wrong type throws ClassCastException
+        // at the cast.
         boolean variableSet = true;
-        // 13: onClickListener, 20: viewModel
-        if (13 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((CollectFragment) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CollectViewModel) variable);
         }
         else {

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import callback.ClickCallback
 import com.ahzy.base.util.Navigator
+import com.solveto.voicepanoramicnavigation.BR
 import com.solveto.voicepanoramicnavigation.ui.activity.CitySelectActivity
 import com.solveto.voicepanoramicnavigation.ui.activity.StationInputActivity
 import com.solveto.voicepanoramicnavigation.ui.fragment.HomeFragment
@@ -111,16 +112,16 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
     }
 
     /**
-     * The ids 1, 13 and 20 match the ones passed to notifyPropertyChanged. Any other id returns
-     * false and nothing changes.
+     * Any id other than appViewModel, onClickListener and viewModel returns false and nothing
+     * changes.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (1 == variableId) {
+        if (BR.appViewModel == variableId) {
             setAppViewModel(variable as AppViewModel?)
-        } else if (13 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener(variable as HomeFragment?)
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as HomeViewModel?)
         } else {
             variableSet = false
@@ -133,7 +134,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.appViewModel)
         super.requestRebind()
     }
 
@@ -142,7 +143,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -151,7 +152,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -167,9 +168,9 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
     }
 
     private fun onChangeAppViewModelCity(appViewModelCity: MutableLiveData<String>?, fieldId: Int): Boolean {
-        // Only fieldId 0, the whole LiveData value, marks the view dirty. Other field ids are
+        // Only BR._all, the whole LiveData value, marks the view dirty. Other field ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -179,7 +180,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
     }
 
     private fun onChangeViewModelEnd(viewModelEnd: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -189,7 +190,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
     }
 
     private fun onChangeViewModelShowMap(viewModelShowMap: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -199,7 +200,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
     }
 
     private fun onChangeViewModelStart(viewModelStart: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.ClickCallback2
 import com.amap.api.maps.MapView
+import com.solveto.voicepanoramicnavigation.BR
 import com.solveto.voicepanoramicnavigation.R
 import com.solveto.voicepanoramicnavigation.ui.activity.MainActivity
 import com.solveto.voicepanoramicnavigation.ui.fragment.MapFragment
@@ -110,12 +111,11 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        // These ids match the ones passed to notifyPropertyChanged in the two setters below; any
-        // other id returns false.
-        if (13 == variableId) {
+        // Any other id returns false.
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as MapFragment?)
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as MapViewModel?)
         }
         else {
@@ -129,7 +129,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
     override fun setViewModel(viewModel: MapViewModel?) {
@@ -137,7 +137,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -154,7 +154,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
     }
     private fun onChangeViewModelMDrawingReviewNumber(LiveDataObj: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -165,7 +165,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
     }
     private fun onChangeViewModelMIsVoice(LiveDataObj: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }

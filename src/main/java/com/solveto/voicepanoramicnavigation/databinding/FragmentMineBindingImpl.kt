@@ -136,7 +136,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOIsNeedUpdate(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == com.solveto.voicepanoramicnavigation.BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
             return true
         }

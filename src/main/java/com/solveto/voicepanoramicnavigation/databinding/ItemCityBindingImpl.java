@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solveto.voicepanoramicnavigation.BR;
+
 /**
  * Binds one CityEntity to a LinearLayout holding a single TextView that shows the city name; flag
  * 0x1 marks the item changed and 0x2 forces a full rebind.
@@ -61,8 +63,7 @@ public class ItemCityBindingImpl extends ItemCityBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: item
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solveto.voicepanoramicnavigation.data.entity.CityEntity) variable);
         }
         else {
@@ -76,8 +77,7 @@ public class ItemCityBindingImpl extends ItemCityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Variable id 5 is the item id, the same one setVariable dispatches on.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

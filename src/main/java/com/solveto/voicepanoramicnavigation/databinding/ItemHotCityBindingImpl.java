@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solveto.voicepanoramicnavigation.BR;
+
 /**
  * Same shape as the city row but rooted in a QMUIRoundLinearLayout; 0x1 marks the item changed and
  * 0x2 forces a full rebind.
@@ -58,8 +60,7 @@ public class ItemHotCityBindingImpl extends ItemHotCityBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: item
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solveto.voicepanoramicnavigation.data.entity.CityEntity) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemHotCityBindingImpl extends ItemHotCityBinding {
             // value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.solveto.voicepanoramicnavigation.BR;
 import com.solveto.voicepanoramicnavigation.R;
 
 /**
@@ -76,14 +77,13 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: item, 16: position, 17: selectIndex
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solveto.voicepanoramicnavigation.data.entity.NaviPath) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.selectIndex == variableId) {
             setSelectIndex((androidx.lifecycle.LiveData<java.lang.Integer>) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -105,7 +105,7 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setSelectIndex(@Nullable androidx.lifecycle.LiveData<java.lang.Integer> SelectIndex) {
@@ -116,7 +116,7 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selectIndex);
         super.requestRebind();
     }
 
@@ -129,8 +129,7 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
         return false;
     }
     private boolean onChangeSelectIndex(androidx.lifecycle.LiveData<java.lang.Integer> SelectIndex, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

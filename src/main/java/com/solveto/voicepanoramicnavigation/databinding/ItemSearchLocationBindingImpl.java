@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
+import com.solveto.voicepanoramicnavigation.BR;
 import com.solveto.voicepanoramicnavigation.R;
 import com.solveto.voicepanoramicnavigation.database.table.Location;
 
@@ -88,11 +89,10 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding imp
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: item, 14: onItemDelClickListener
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((Location) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.onItemDelClickListener == variableId) {
             setOnItemDelClickListener((Function1<Location, Unit>) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.onItemDelClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solveto.voicepanoramicnavigation.BR;
+
 /**
  * Binds one station name to the row's TextView; flag 0x1 marks the item changed and 0x2 forces a
  * full rebind.
@@ -53,8 +55,7 @@ public class ItemStationBindingImpl extends ItemStationBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: item
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -68,7 +69,7 @@ public class ItemStationBindingImpl extends ItemStationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solveto.voicepanoramicnavigation.BR;
+
 /**
  * Binds the mine row's icon, title and description. It is built from the included root views (the
  * mapper wraps a single root in an array). Flags: 0x1 desc, 0x2 imgRes, 0x4 title, 0x8 full rebind.
@@ -61,14 +63,13 @@ public class MineItemBindingImpl extends MineItemBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: desc, 3: imgRes, 18: title
-        if (2 == variableId) {
+        if (BR.desc == variableId) {
             setDesc((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.imgRes == variableId) {
             setImgRes((java.lang.Integer) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class MineItemBindingImpl extends MineItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.desc);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class MineItemBindingImpl extends MineItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.imgRes);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class MineItemBindingImpl extends MineItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
