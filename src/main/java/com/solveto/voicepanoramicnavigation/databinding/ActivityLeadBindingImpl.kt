@@ -1,6 +1,7 @@
 package com.solveto.voicepanoramicnavigation.databinding
 
 import adapter.ViewBindingAdapters
+import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
@@ -114,9 +115,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             // that is index 2, and on earlier pages it moves one page forward.
             if ((((binding.binding as ActivityLeadBinding).vpLead.currentItem) == binding.pageViews.size - 1)) {
                 Navigator(binding).apply {
-                    // 0x24000000 combines clear-top and no-animation intent flags for the main
-                    // screen start.
-                    flags = 0x24000000
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }.apply {
                     startActivity(
                         MainActivity::class.java,

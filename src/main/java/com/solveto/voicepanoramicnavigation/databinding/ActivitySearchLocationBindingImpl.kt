@@ -2,6 +2,7 @@ package com.solveto.voicepanoramicnavigation.databinding
 
 import android.text.Editable
 import android.util.SparseIntArray
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -422,8 +423,7 @@ class ActivitySearchLocationBindingImpl private constructor(
                 it.positiveStyle = ClearNowTextSetter
                 it.onConfirm = ClearHistoryLambda(value)
             }
-            // 17 is Gravity.CENTER.
-            dialog.showWithGravity(17)
+            dialog.showWithGravity(Gravity.CENTER)
         }
     }
 

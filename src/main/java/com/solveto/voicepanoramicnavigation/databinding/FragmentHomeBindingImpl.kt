@@ -361,8 +361,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
             val value = value!!
             val activity = value.requireActivity()
             val navigator = Navigator(activity)
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            navigator.flags = 603979776
+            navigator.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             navigator.startActivity(CitySelectActivity::class.java, null)
         }
     }

@@ -2,6 +2,7 @@ package com.solveto.voicepanoramicnavigation.ui
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.ViewGroup
@@ -64,7 +65,8 @@ class MainScreenTest {
         button.performClick()
         val started = shadowOf(lead).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
-        assertEquals(0x24000000, started.flags and 0x24000000)
+        val clearAndSingleTop = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        assertEquals(clearAndSingleTop, started.flags and clearAndSingleTop)
         assertTrue(lead.isFinishing)
     }
 
