@@ -324,8 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public String convertBrIdToString(int localId) {
-        String tmpVal = BrIdStrings.brIdNameById.get(localId);
-        return tmpVal;
+        return BrIdStrings.brIdNameById.get(localId);
     }
 
     /**

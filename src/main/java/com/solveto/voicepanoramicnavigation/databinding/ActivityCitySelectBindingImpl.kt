@@ -155,8 +155,7 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
     ) {
         mboundView0 = os[0] as LinearLayout
         this.mboundView0.setTag(null)
-        val iv0 = os[1] as ImageView
-        this.mboundView1 = iv0
+        this.mboundView1 = os[1] as ImageView
         this.mboundView1.setTag(null)
         mboundView2 = os[2] as TextView
         this.mboundView2.setTag(null)
@@ -172,8 +171,7 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
         override operator fun invoke() {
 
             val content = value!!
-            val any =
-             (content.binding as ActivityCitySelectBinding).editSearch.text
+            val any = content.binding.editSearch.text
 
             // An empty search box only shows a toast; the city list is left as it is.
             if (any == null || any.isEmpty()) {
@@ -183,7 +181,7 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
                 val any2 =
                     content.cityViewModel.allCities
                         .filterTo(ArrayList<CityEntity>()) {
-                            it.cityname.contains((content.binding as ActivityCitySelectBinding).editSearch.text)
+                            it.cityname.contains(content.binding.editSearch.text)
                         }
                 // A search with no match keeps the old list, so the screen never goes blank.
                 if (any2.isEmpty()) {
@@ -219,8 +217,7 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
         private var value: CitySelectActivity?
         override operator fun invoke() {
 
-            val result = value
-            result!!.finish()
+            value!!.finish()
 
         }
 

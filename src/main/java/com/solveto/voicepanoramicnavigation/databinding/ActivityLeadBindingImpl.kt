@@ -113,7 +113,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             val binding = value!!
             // Only on the last page does the button leave for the main screen; on a 3-page list
             // that is index 2, and on earlier pages it moves one page forward.
-            if ((((binding.binding as ActivityLeadBinding).vpLead.currentItem) == binding.pageViews.size - 1)) {
+            if (binding.binding.vpLead.currentItem == binding.pageViews.size - 1) {
                 Navigator(binding).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }.apply {
@@ -126,7 +126,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
                 // it.
                 binding.finish()
             }else{
-                (binding.binding as ActivityLeadBinding).vpLead.currentItem += 1
+                binding.binding.vpLead.currentItem += 1
             }
         }
 

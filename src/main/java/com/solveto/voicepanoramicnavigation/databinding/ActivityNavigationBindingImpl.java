@@ -335,7 +335,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 						// Slot 0 must match case 0 in onFieldChange. Registering null drops the
 						// old observer when the view model is cleared.
 						updateLiveDataRegistration(0, viewModelDistance);
-						distanceText = "距您当前位置" + (String) (
+						distanceText = "距您当前位置" + (
 								viewModelDistance != null ? (String) viewModelDistance.getValue() : null);
 				}
 				if ((dirtyFlags & 0x62L) != 0) {
@@ -437,7 +437,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 						showRoute = ViewDataBinding.safeUnbox(viewModelShowRoute != null ? (Boolean) viewModelShowRoute.getValue() : null);
 						// A null showRoute unboxes to false. The location views and the bottom
 						// frame show, and the route info and go button hide.
-						hideRoute = ViewDataBinding.safeUnbox(Boolean.valueOf(!showRoute));
+						hideRoute = !showRoute;
 				}
 		}
 		// batch finished
@@ -512,7 +512,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 			// If navigationType is null, a click does nothing: no intent is sent and the screen
 			// stays open. A value of 0 selects the non-travel navigation view and any other value
 			// selects the travel view.
-			Integer navigationType = (Integer) ((NavigationViewModel) value.getViewModel()).getSelectedModeIndex().getValue();
+			Integer navigationType = value.getViewModel().getSelectedModeIndex().getValue();
 			if (navigationType != null) {
 				if (navigationType.intValue() == 0) {
 					value.getAMapNavi().setIsNaviTravelView(false);

@@ -178,14 +178,12 @@ class ActivitySearchLocationBindingImpl private constructor(
     /**
      * Any id other than onClickListener and viewModel returns false.
      */
-    override fun setVariable(variableId: Int, ViewModel: Any?): Boolean {
-        var variable = variableId
-        var variVal = ViewModel
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (BR.onClickListener == variable) {
-            setOnClickListener(variVal as SearchLocationActivity?)
-        } else if (BR.viewModel == variable) {
-            setViewModel(variVal as SearchLocationViewModel?)
+        if (BR.onClickListener == variableId) {
+            setOnClickListener(variable as SearchLocationActivity?)
+        } else if (BR.viewModel == variableId) {
+            setViewModel(variable as SearchLocationViewModel?)
         } else {
             variableSet = false
         }
@@ -313,11 +311,10 @@ class ActivitySearchLocationBindingImpl private constructor(
             val keyword = viewModelDataX.keyWord
             val keyWordGet = keyword.value
             if (keyWordGet != null) {
-                val isKeywordNullOrBlank = keyWordGet.isBlank()
                 val isClean = viewModelDataX.isClean
                 // Blank text, such as spaces only, clears the results and hides the clear button,
                 // with no request made. Any other text starts a keyword search.
-                if (isKeywordNullOrBlank) {
+                if (keyWordGet.isBlank()) {
                     viewModelDataX.searchResults.value = mutableListOf()
                     isClean.value = false
                 } else {
@@ -387,7 +384,7 @@ class ActivitySearchLocationBindingImpl private constructor(
 
         override fun invoke() { // Clears the keyword and the search results
             val value = value!!
-            val viewModel = value.viewModel as SearchLocationViewModel
+            val viewModel = value.viewModel
             viewModel.keyWord.value = ""
             // Setting keyWord to "" also empties the search box through the binding, and that edit
             // triggers the after-text callback.
@@ -436,8 +433,8 @@ class ActivitySearchLocationBindingImpl private constructor(
 
         override fun invoke() { // Searches for the text typed in the search box
             val value = value!!
-            val viewModel = value.viewModel as SearchLocationViewModel
-            (value.binding as ActivitySearchLocationBinding).run {
+            val viewModel = value.viewModel
+            value.binding.run {
                 // Reads the text straight from the box, not from keyWord, so the search uses
                 // exactly what is on screen.
                 LocationRequester.requestLocation(

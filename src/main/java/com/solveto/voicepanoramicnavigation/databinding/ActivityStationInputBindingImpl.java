@@ -222,7 +222,7 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.mboundView1, (kotlin.jvm.functions.Function0<kotlin.Unit>)onClickListenerClickBackKotlinJvmFunctionsFunction0);
+            ViewBindingAdapters.setOnClick(this.mboundView1, onClickListenerClickBackKotlinJvmFunctionsFunction0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -232,7 +232,7 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
         // the text changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback6, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, mCallback6, mboundView2androidTextAttrChanged);
         }
     }
 

@@ -379,8 +379,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
          */
         override fun invoke() {
             val value = value!!
-            // getViewModel must return a HomeViewModel, or this cast throws.
-            if ((value.viewModel as HomeViewModel).showMap.value == true) {
+            if (value.viewModel.showMap.value == true) {
                 val activity = value.requireActivity()
                 val launcher: ActivityResultLauncher<Intent> = value.inputStationLauncher
                 val intent = Intent(activity, StationInputActivity::class.java)
@@ -404,7 +403,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
          */
         override fun invoke() {
             val value = value!!
-            if ((value.viewModel as HomeViewModel).showMap.value == true) {
+            if (value.viewModel.showMap.value == true) {
                 val activity = value.requireActivity()
                 val launcher: ActivityResultLauncher<Intent> = value.inputStationLauncher
                 val intent = Intent(activity, StationInputActivity::class.java)

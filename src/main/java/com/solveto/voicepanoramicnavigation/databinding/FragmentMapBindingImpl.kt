@@ -270,8 +270,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
         }
         // 0x18 is 0x8 or 0x10: this reruns only when the view model is replaced.
         if (dirtyFlags and 0x18L != 0L) {
-                val viewModelCollection = viewModel1
-                bindButtonTouch(this.mboundView4, viewModelCollection)
+                bindButtonTouch(this.mboundView4, viewModel1)
         }
         if (dirtyFlags and 0x1aL != 0L) {
                 ViewBindingAdapters.setVisible(this.mboundView5, onClickListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue)
