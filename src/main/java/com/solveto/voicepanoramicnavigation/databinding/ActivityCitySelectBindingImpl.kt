@@ -144,20 +144,20 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
     private constructor(
         bindingComponent: DataBindingComponent?,
         root: View,
-        os: Array<Any?>,
+        bindings: Array<Any?>,
     ) : super(
         bindingComponent,
         root,
         0,
-        (os[3] as EditText),
-        (os[5] as RecyclerView),
-        (os[4] as RecyclerView),
+        (bindings[3] as EditText),
+        (bindings[5] as RecyclerView),
+        (bindings[4] as RecyclerView),
     ) {
-        mboundView0 = os[0] as LinearLayout
+        mboundView0 = bindings[0] as LinearLayout
         this.mboundView0.setTag(null)
-        this.mboundView1 = os[1] as ImageView
+        this.mboundView1 = bindings[1] as ImageView
         this.mboundView1.setTag(null)
-        mboundView2 = os[2] as TextView
+        mboundView2 = bindings[2] as TextView
         this.mboundView2.setTag(null)
 
         // The root tag must be set before invalidateAll so the binding can be found from the root
@@ -170,26 +170,26 @@ class ActivityCitySelectBindingImpl : ActivityCitySelectBinding {
         private var value: CitySelectActivity?
         override operator fun invoke() {
 
-            val content = value!!
-            val any = content.binding.editSearch.text
+            val activity = value!!
+            val searchText = activity.binding.editSearch.text
 
             // An empty search box only shows a toast; the city list is left as it is.
-            if (any == null || any.isEmpty()) {
-                ToastHelper.show(content, "请输入要搜索的城市")
+            if (searchText == null || searchText.isEmpty()) {
+                ToastHelper.show(activity, "请输入要搜索的城市")
             } else {
                 // Filtering runs on the full list, so a later search can find any city again.
-                val any2 =
-                    content.cityViewModel.allCities
+                val foundCities =
+                    activity.cityViewModel.allCities
                         .filterTo(ArrayList<CityEntity>()) {
-                            it.cityname.contains(content.binding.editSearch.text)
+                            it.cityname.contains(activity.binding.editSearch.text)
                         }
                 // A search with no match keeps the old list, so the screen never goes blank.
-                if (any2.isEmpty()) {
-                    ToastHelper.show(content, "搜索内容为空")
+                if (foundCities.isEmpty()) {
+                    ToastHelper.show(activity, "搜索内容为空")
                 } else {
-                    content.cityViewModel.cityList.value = any2
+                    activity.cityViewModel.cityList.value = foundCities
                 }
-                DebugLog.logger!!.log("搜索内容：${KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(List::class.java).toJson(any2)}")
+                DebugLog.logger!!.log("搜索内容：${KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(List::class.java).toJson(foundCities)}")
             }
 
         }

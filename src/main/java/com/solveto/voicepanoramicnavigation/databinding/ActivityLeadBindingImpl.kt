@@ -110,11 +110,11 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
         private var value: LeadActivity?
         override operator fun invoke() {
 
-            val binding = value!!
+            val activity = value!!
             // Only on the last page does the button leave for the main screen; on a 3-page list
             // that is index 2, and on earlier pages it moves one page forward.
-            if (binding.binding.vpLead.currentItem == binding.pageViews.size - 1) {
-                Navigator(binding).apply {
+            if (activity.binding.vpLead.currentItem == activity.pageViews.size - 1) {
+                Navigator(activity).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }.apply {
                     startActivity(
@@ -124,9 +124,9 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
                 }
                 // Finishing drops the lead screen, so Back from the main screen does not return to
                 // it.
-                binding.finish()
+                activity.finish()
             }else{
-                binding.binding.vpLead.currentItem += 1
+                activity.binding.vpLead.currentItem += 1
             }
         }
 
@@ -160,18 +160,18 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
     private constructor(
         bindingComponent: DataBindingComponent?,
         root: View,
-        os: Array<Any?>,
+        bindings: Array<Any?>,
     ) : super(
         bindingComponent,
         root,
         0,
-        (os[1] as ShapeButton),
-        (os[2] as ViewPager),
+        (bindings[1] as ShapeButton),
+        (bindings[2] as ViewPager),
     ) {
         // Clearing the tag tells the framework this view is now bound and needs no tag lookup.
         btNext.setTag(null)
 
-        this.mboundView0 = os[0] as RelativeLayout
+        this.mboundView0 = bindings[0] as RelativeLayout
         this.mboundView0.setTag(null)
 
         setRootTag(root)

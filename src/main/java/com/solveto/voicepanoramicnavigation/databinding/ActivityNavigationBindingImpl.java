@@ -288,9 +288,9 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		}
 		NavigationActivity onClickListener = mOnClickListener;
 		NavigationViewModel viewModel = mViewModel;
-		Function0Impl setValue = null;
-		Function0Impl1 setValue1 = null;
-		Function0Impl2 setValue2 = null;
+		Function0Impl onClickBack = null;
+		Function0Impl1 onClickStartNav = null;
+		Function0Impl2 onClickNavigation = null;
 		String distanceText = null;
 		String locationName = null;
 		String locationDistrict = null;
@@ -314,12 +314,12 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 				if (onClickListener != null) {
 					// The three Function0 holders are created once and reused. Only the activity
 					// they point to changes on later binds.
-					setValue = (mOnClickListenerClickBackKotlinJvmFunctionsFunction0 == null) ? (mOnClickListenerClickBackKotlinJvmFunctionsFunction0 = new Function0Impl()) : mOnClickListenerClickBackKotlinJvmFunctionsFunction0;
-					setValue = setValue.setValue(onClickListener);
-					setValue1 = (mOnClickListenerClickStartNavKotlinJvmFunctionsFunction0 == null) ? (mOnClickListenerClickStartNavKotlinJvmFunctionsFunction0 = new Function0Impl1()) : mOnClickListenerClickStartNavKotlinJvmFunctionsFunction0;
-					setValue1 = setValue1.setValue(onClickListener);
-					setValue2 = (mOnClickListenerClickNavigationKotlinJvmFunctionsFunction0 == null) ? (mOnClickListenerClickNavigationKotlinJvmFunctionsFunction0 = new Function0Impl2()) : mOnClickListenerClickNavigationKotlinJvmFunctionsFunction0;
-					setValue2 = setValue2.setValue(onClickListener);
+					onClickBack = (mOnClickListenerClickBackKotlinJvmFunctionsFunction0 == null) ? (mOnClickListenerClickBackKotlinJvmFunctionsFunction0 = new Function0Impl()) : mOnClickListenerClickBackKotlinJvmFunctionsFunction0;
+					onClickBack = onClickBack.setValue(onClickListener);
+					onClickStartNav = (mOnClickListenerClickStartNavKotlinJvmFunctionsFunction0 == null) ? (mOnClickListenerClickStartNavKotlinJvmFunctionsFunction0 = new Function0Impl1()) : mOnClickListenerClickStartNavKotlinJvmFunctionsFunction0;
+					onClickStartNav = onClickStartNav.setValue(onClickListener);
+					onClickNavigation = (mOnClickListenerClickNavigationKotlinJvmFunctionsFunction0 == null) ? (mOnClickListenerClickNavigationKotlinJvmFunctionsFunction0 = new Function0Impl2()) : mOnClickListenerClickNavigationKotlinJvmFunctionsFunction0;
+					onClickNavigation = onClickNavigation.setValue(onClickListener);
 				}
 		}
 		// 0x6f covers every view-model-derived bit (0x1 to 0x8) plus 0x20 and 0x40, so the
@@ -442,9 +442,9 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		}
 		// batch finished
 		if ((dirtyFlags & 0x50L) != 0) {
-			ViewBindingAdapters.setOnClick(this.flBack, setValue);
-			ViewBindingAdapters.setOnClick(this.sbtGoNav, setValue1);
-			ViewBindingAdapters.setOnClick(this.tvGo, setValue2);
+			ViewBindingAdapters.setOnClick(this.flBack, onClickBack);
+			ViewBindingAdapters.setOnClick(this.sbtGoNav, onClickStartNav);
+			ViewBindingAdapters.setOnClick(this.tvGo, onClickNavigation);
 		}
 		if ((dirtyFlags & 0x68L) != 0) {
 			// The bottom frame and location text show exactly when the route info and go button
@@ -485,7 +485,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 		private NavigationActivity value;
 		public Function0Impl2 setValue(NavigationActivity value) {
 			this.value = value;
-			// Returns null for a null activity, so setClickAction receives null and the view gets
+			// Returns null for a null activity, so setOnClick receives null and the view gets
 			// no action rather than an action that would throw when invoked.
 			return (value == null) ? null : this;
 		}

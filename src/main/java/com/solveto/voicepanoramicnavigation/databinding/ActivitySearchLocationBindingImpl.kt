@@ -65,11 +65,11 @@ class ActivitySearchLocationBindingImpl private constructor(
         override fun onChange() {
             // Pushes the edited text back into viewModel.keyWord
             val keyword = TextViewBindingAdapter.getTextString(edSearch)
-            val viewModelKeyWord = mViewModel
-            if (viewModelKeyWord != null) {
-                val viewModelKeywordGet = viewModelKeyWord.keyWord
-                if (viewModelKeywordGet != null) {
-                    viewModelKeywordGet.value = keyword
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val viewModelKeyWord = viewModel.keyWord
+                if (viewModelKeyWord != null) {
+                    viewModelKeyWord.value = keyword
                 }
             }
         }
@@ -201,32 +201,32 @@ class ActivitySearchLocationBindingImpl private constructor(
 
     override fun executeBindings() {
         var keyWordGet: String? = null
-        val flag: Long
+        val dirtyFlags: Long
         var viewModelLocationNotEmpty = false
         var viewModelIsCleanGetValue = false
         var viewModelIsShowHistoryDataGetValue = false
         // Copy and clear under the lock, so a change arriving during the rebind sets a fresh bit
         // for the next pass and is not lost.
         synchronized(this) {
-            flag = mDirtyFlags
+            dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
         val onClickListener = mOnClickListener
         val viewModel = mViewModel
         var onClickListenerClickSearchKotlinJvmFunctionsFunction0: Function0Impl3? = null
-        var onClickListenerClickClearKotlinJvmFunctionsFunction: Function0Impl? = null
+        var onClickListenerClickClearKotlinJvmFunctionsFunction0: Function0Impl? = null
         var onClickListenerClickBackKotlinJvmFunctionsFunction0: Function0Impl1? = null
         var onClickListenerClickDelHistoryKotlinJvmFunctionsFunction0: Function0Impl2? = null
         // 0x50 means the listener changed or a full rebind. The handler objects are created once
         // and reused, and only their target is swapped. When the listener is null, all four stay
         // null, which clears the clicks.
-        if (flag and 0x50L != 0L) {
+        if (dirtyFlags and 0x50L != 0L) {
             if (onClickListener != null) {
                 // read onClickListener::ClickClear
                 if (mOnClickListenerClickClearKotlinJvmFunctionsFunction0 == null) {
                     mOnClickListenerClickClearKotlinJvmFunctionsFunction0 = Function0Impl()
                 }
-                onClickListenerClickClearKotlinJvmFunctionsFunction = mOnClickListenerClickClearKotlinJvmFunctionsFunction0!!.setValue(onClickListener)
+                onClickListenerClickClearKotlinJvmFunctionsFunction0 = mOnClickListenerClickClearKotlinJvmFunctionsFunction0!!.setValue(onClickListener)
                 // read onClickListener::ClickBack
                 if (mOnClickListenerClickBackKotlinJvmFunctionsFunction0 == null) {
                     mOnClickListenerClickBackKotlinJvmFunctionsFunction0 = Function0Impl1()
@@ -246,27 +246,27 @@ class ActivitySearchLocationBindingImpl private constructor(
         }
         // 0x6f covers the view model, a full rebind and the four LiveData bits. Each inner test
         // reads only the field whose bit, or the view-model or full bit, is set.
-        if (flag and 0x6fL != 0L) {
-            if (flag and 0x61L != 0L) {
+        if (dirtyFlags and 0x6fL != 0L) {
+            if (dirtyFlags and 0x61L != 0L) {
                 val viewModelIsShowHistoryDataGet = viewModel?.isShowHistoryData
                 updateLiveDataRegistration(0, viewModelIsShowHistoryDataGet)
                 // safeUnbox maps a null Boolean to false, so the clear button and history panel
                 // stay hidden until a value is posted.
                 viewModelIsShowHistoryDataGetValue = safeUnbox(viewModelIsShowHistoryDataGet?.value)
             }
-            if (flag and 0x62L != 0L) {
+            if (dirtyFlags and 0x62L != 0L) {
                 val viewModelIsCleanGet = viewModel?.isClean
                 updateLiveDataRegistration(1, viewModelIsCleanGet)
                 viewModelIsCleanGetValue = safeUnbox(viewModelIsCleanGet?.value)
             }
-            if (flag and 0x64L != 0L) {
+            if (dirtyFlags and 0x64L != 0L) {
                 val viewModelKeyWordGet = viewModel?.keyWord
                 updateLiveDataRegistration(2, viewModelKeyWordGet)
                 if (viewModelKeyWordGet != null) {
                     keyWordGet = viewModelKeyWordGet.value
                 }
             }
-            if (flag and 0x68L != 0L) {
+            if (dirtyFlags and 0x68L != 0L) {
                 val viewModelLocationGet1 = viewModel?.searchResults
                 updateLiveDataRegistration(3, viewModelLocationGet1)
                 val viewModelLocationGet = viewModelLocationGet1?.value
@@ -275,27 +275,27 @@ class ActivitySearchLocationBindingImpl private constructor(
                 viewModelLocationNotEmpty = (viewModelLocationGet?.size ?: 0) > 0
             }
         }
-        if (flag and 0x64L != 0L) {
+        if (dirtyFlags and 0x64L != 0L) {
             TextViewBindingAdapter.setText(edSearch, keyWordGet)
         }
-        if (flag and 0x40L != 0L) {
+        if (dirtyFlags and 0x40L != 0L) {
             // The watcher is attached once per full rebind. mCallback2 runs the search and the
             // two-way listener writes back keyWord.
             TextViewBindingAdapter.setTextWatcher(edSearch, null, null, mCallback2, edSearchandroidTextAttrChanged)
         }
-        if (flag and 0x50L != 0L) {
+        if (dirtyFlags and 0x50L != 0L) {
             ViewBindingAdapters.setOnClick(ivBack, onClickListenerClickBackKotlinJvmFunctionsFunction0)
             ViewBindingAdapters.setOnClick(ivDeleteAll, onClickListenerClickDelHistoryKotlinJvmFunctionsFunction0)
-            ViewBindingAdapters.setOnClick(mboundView3, onClickListenerClickClearKotlinJvmFunctionsFunction)
+            ViewBindingAdapters.setOnClick(mboundView3, onClickListenerClickClearKotlinJvmFunctionsFunction0)
             ViewBindingAdapters.setOnClick(mboundView4, onClickListenerClickSearchKotlinJvmFunctionsFunction0)
         }
-        if (flag and 0x62L != 0L) {
+        if (dirtyFlags and 0x62L != 0L) {
             ViewBindingAdapters.setVisible(mboundView3, viewModelIsCleanGetValue)
         }
-        if (flag and 0x61L != 0L) {
+        if (dirtyFlags and 0x61L != 0L) {
             ViewBindingAdapters.setVisible(mboundView5, viewModelIsShowHistoryDataGetValue)
         }
-        if (flag and 0x68L != 0L) {
+        if (dirtyFlags and 0x68L != 0L) {
             ViewBindingAdapters.setVisible(rvList, viewModelLocationNotEmpty)
         }
     }
@@ -306,24 +306,24 @@ class ActivitySearchLocationBindingImpl private constructor(
      */
     override fun _internalCallbackAfterTextChanged(sourceId: Int, s: Editable?) {
         // Searches for the typed keyword and refreshes the clear and history flags
-        val viewModelDataX = mViewModel
-        if (viewModelDataX != null) {
-            val keyword = viewModelDataX.keyWord
+        val viewModel = mViewModel
+        if (viewModel != null) {
+            val keyword = viewModel.keyWord
             val keyWordGet = keyword.value
             if (keyWordGet != null) {
-                val isClean = viewModelDataX.isClean
+                val isClean = viewModel.isClean
                 // Blank text, such as spaces only, clears the results and hides the clear button,
                 // with no request made. Any other text starts a keyword search.
                 if (keyWordGet.isBlank()) {
-                    viewModelDataX.searchResults.value = mutableListOf()
+                    viewModel.searchResults.value = mutableListOf()
                     isClean.value = false
                 } else {
-                    LocationRequester.requestLocation(KeywordSearchLambda(keyWordGet, viewModelDataX))
+                    LocationRequester.requestLocation(KeywordSearchLambda(keyWordGet, viewModel))
                     isClean.value = true
                 }
-                val locationsData = viewModelDataX.allLocations
+                val locationsData = viewModel.allLocations
                 val locationsValue = locationsData.value
-                val isShowHistoryDataLive = viewModelDataX.isShowHistoryData
+                val isShowHistoryDataLive = viewModel.isShowHistoryData
                 // With a known history list the flag shows it only while no keyword is typed.
                 if (locationsValue != null) {
                     val currentKeyWord = keyword.value

@@ -253,7 +253,7 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
 
     // Filters the station names by the typed text and publishes the result
     @Override
-    public final void _internalCallbackAfterTextChanged(int callbackId, Editable arg0) {
+    public final void _internalCallbackAfterTextChanged(int sourceId, Editable s) {
         // localize variables for thread safety
         // viewModel
         com.solveto.voicepanoramicnavigation.viewmodel.StationInputViewModel viewModel = mViewModel;
@@ -263,8 +263,8 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
 
         // viewModel.city.getValue()
         java.lang.String viewModelCityGetValue = null;
-        // viewModel.stationNames
-        java.util.ArrayList viewModelStationNames = null;
+        // viewModel.stations
+        java.util.ArrayList viewModelStations = null;
 
 
 
@@ -283,12 +283,12 @@ public class ActivityStationInputBindingImpl extends ActivityStationInputBinding
 
 
 
-                // stationNames is assumed non-null here; a null list would throw.
-                viewModelStationNames = viewModel.getStations();
+                // stations is assumed non-null here; a null list would throw.
+                viewModelStations = viewModel.getStations();
 
-                if (!viewModelStationNames.isEmpty()) {
+                if (!viewModelStations.isEmpty()) {
                     java.util.ArrayList filteredStations = new java.util.ArrayList<>();
-                    for (Object stationName : viewModelStationNames) {
+                    for (Object stationName : viewModelStations) {
                         if (kotlin.text.StringsKt.contains((java.lang.String) stationName, viewModelCityGetValue, false)) {
                             filteredStations.add(stationName);
                         }

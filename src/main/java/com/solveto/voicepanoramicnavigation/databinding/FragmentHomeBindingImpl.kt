@@ -223,10 +223,10 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
             mDirtyFlags = 0
             flags
         }
-        var onClickListenerEndClickAtAndr: Function0Impl? = null
-        var onClickListenerCityClickAtAndr: Function0Impl2? = null
+        var onClickListenerEndClick: Function0Impl? = null
+        var onClickListenerCityClick: Function0Impl2? = null
         val appViewModel = mAppViewModel
-        var onClickListenerStartClickAtAnd: Function0Impl1? = null
+        var onClickListenerStartClick: Function0Impl1? = null
         val onClickListener = mOnClickListener
         val viewModel = mViewModel
         // Bits 0x80 (full rebind), 0x10 (appViewModel replaced) and 0x2 (city value changed) all
@@ -248,15 +248,15 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
                 if (clickEndAction == null) {
                     clickEndAction = Function0Impl()
                 }
-                onClickListenerEndClickAtAndr = clickEndAction?.setValue(onClickListener)
+                onClickListenerEndClick = clickEndAction?.setValue(onClickListener)
                 if (clickStartAction == null) {
                     clickStartAction = Function0Impl1()
                 }
-                onClickListenerStartClickAtAnd = clickStartAction?.setValue(onClickListener)
+                onClickListenerStartClick = clickStartAction?.setValue(onClickListener)
                 if (clickCityAction == null) {
                     clickCityAction = Function0Impl2()
                 }
-                onClickListenerCityClickAtAndr = clickCityAction?.setValue(onClickListener)
+                onClickListenerCityClick = clickCityAction?.setValue(onClickListener)
             }
         }
         val dirtyFlagsViewModel = dirtyFlags and 0xCDL
@@ -292,15 +292,15 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener
         if (dirtyFlagsOnClickListener != 0L) {
             ViewBindingAdapters.setOnClick(
                 mboundView2,
-                onClickListenerCityClickAtAndr
+                onClickListenerCityClick
             )
             ViewBindingAdapters.setOnClick(
                 mboundView4,
-                onClickListenerStartClickAtAnd
+                onClickListenerStartClick
             )
             ViewBindingAdapters.setOnClick(
                 mboundView6,
-                onClickListenerEndClickAtAndr
+                onClickListenerEndClick
             )
         }
         if ((0xC8L and dirtyFlags) != 0L) {

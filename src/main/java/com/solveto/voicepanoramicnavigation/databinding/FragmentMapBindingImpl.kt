@@ -191,46 +191,46 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var jjViewModelDestinationNameGetValue: String? = null
-        var javaLangStringBuilderJjViewModelDestinationNameGetValue: String? = null
+        var viewModelDestinationNameGetValue: String? = null
+        var javaLangStringBuilderViewModelDestinationNameGetValue: String? = null
         var onClickListener: MapFragment? = mOnClickListener
-        var viewModel_isNavigating: LiveData<Boolean>? = null
-        var viewModel_destinationName: MutableLiveData<String>? = null
+        var viewModelIsNavigating: LiveData<Boolean>? = null
+        var viewModelDestinationName: MutableLiveData<String>? = null
         var viewModelIsNavigatingGetValue: Boolean? = null
-        var onClickListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue: Boolean = false
-        var viewModel1: MapViewModel? = mViewModel
+        var androidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue: Boolean = false
+        var viewModel: MapViewModel? = mViewModel
         var onClickListenerOnClickCallbackCleanVoiceListener: Function0Impl1? = null
         var onClickListenerOnClickRequestPermissionListener: Function0Impl? = null
 
         // 0x19 is 0x1, 0x8 or 0x10: a new destination value, a new view model, or a full rebind.
         if (dirtyFlags and 0x19L != 0L) {
-                if (viewModel1 != null) {
+                if (viewModel != null) {
                     // read viewModel.destinationName
-                    viewModel_destinationName = viewModel1.destinationName
+                    viewModelDestinationName = viewModel.destinationName
                 }
                 // Registering slot 0 with a null LiveData, when there is no view model, leaves
                 // that slot with nothing to observe.
-                updateLiveDataRegistration(0, viewModel_destinationName)
+                updateLiveDataRegistration(0, viewModelDestinationName)
 
                 // read "高德软件有限公司 审图号：" + viewModel.destinationName.getValue()
-                jjViewModelDestinationNameGetValue = viewModel_destinationName?.value
-            javaLangStringBuilderJjViewModelDestinationNameGetValue = (
+                viewModelDestinationNameGetValue = viewModelDestinationName?.value
+            javaLangStringBuilderViewModelDestinationNameGetValue = (
 
-                "高德软件有限公司 审图号：" + jjViewModelDestinationNameGetValue
+                "高德软件有限公司 审图号：" + viewModelDestinationNameGetValue
             )
         }
         // 0x1a is 0x2, 0x8 or 0x10: the same rule, applied to isNavigating.
         if (dirtyFlags and 0x1aL != 0L) {
-                if (viewModel1 != null) {
+                if (viewModel != null) {
                     // read viewModel.isNavigating
-                    viewModel_isNavigating = viewModel1.isNavigating
+                    viewModelIsNavigating = viewModel.isNavigating
                 }
-                updateLiveDataRegistration(1, viewModel_isNavigating)
+                updateLiveDataRegistration(1, viewModelIsNavigating)
 
                 // read viewModel.isNavigating.getValue()
-                viewModelIsNavigatingGetValue = viewModel_isNavigating?.value
+                viewModelIsNavigatingGetValue = viewModelIsNavigating?.value
                 // read safeUnbox(viewModel.isNavigating.getValue())
-                onClickListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue = ViewDataBinding.safeUnbox(viewModelIsNavigatingGetValue)
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue = ViewDataBinding.safeUnbox(viewModelIsNavigatingGetValue)
 
         }
         // Only a full rebind sets 0x10, so these bindings run once and do not depend on any
@@ -270,13 +270,13 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
         }
         // 0x18 is 0x8 or 0x10: this reruns only when the view model is replaced.
         if (dirtyFlags and 0x18L != 0L) {
-                bindButtonTouch(this.mboundView4, viewModel1)
+                bindButtonTouch(this.mboundView4, viewModel)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-                ViewBindingAdapters.setVisible(this.mboundView5, onClickListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue)
+                ViewBindingAdapters.setVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue)
         }
         if (dirtyFlags and 0x19L != 0L) {
-                TextViewBindingAdapter.setText(this.tv, javaLangStringBuilderJjViewModelDestinationNameGetValue)
+                TextViewBindingAdapter.setText(this.tv, javaLangStringBuilderViewModelDestinationNameGetValue)
         }
     }
 
