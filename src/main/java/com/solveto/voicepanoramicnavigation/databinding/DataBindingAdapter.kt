@@ -54,7 +54,7 @@ fun handleButtonClick(imageView: ImageView, viewModel: MapViewModel, v: View) {
                 viewModel.errorCode.value = 4
             }
         else if (isOpenNetwork(imageView.context))
-            viewModel.isNavigating.value = true
+            viewModel.isVoice.value = true
         else
             ToastHelper.show(imageView.context, "请检查网络数据是否打开")
 }

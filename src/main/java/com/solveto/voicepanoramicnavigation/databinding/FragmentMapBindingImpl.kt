@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
 /**
  * Generated binding for the map fragment layout. Each bit of mDirtyFlags marks one input: 0x1
- * destinationName changed, 0x2 isNavigating changed, 0x4 click listener set, 0x8 view model set,
+ * drawingReviewNumber changed, 0x2 isVoice changed, 0x4 click listener set, 0x8 view model set,
  * 0x10 full rebind.
  */
 open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener {
@@ -142,8 +142,8 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
     }
 
     /**
-     * localFieldId is the slot given to updateLiveDataRegistration: 0 is destinationName and 1 is
-     * isNavigating.
+     * localFieldId is the slot given to updateLiveDataRegistration: 0 is drawingReviewNumber and
+     * 1 is isVoice.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
@@ -191,13 +191,13 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var viewModelDestinationNameGetValue: String? = null
-        var javaLangStringBuilderViewModelDestinationNameGetValue: String? = null
+        var viewModelDrawingReviewNumberGetValue: String? = null
+        var javaLangStringBuilderViewModelDrawingReviewNumberGetValue: String? = null
         var onClickListener: MapFragment? = mOnClickListener
-        var viewModelIsNavigating: LiveData<Boolean>? = null
-        var viewModelDestinationName: MutableLiveData<String>? = null
-        var viewModelIsNavigatingGetValue: Boolean? = null
-        var androidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue: Boolean = false
+        var viewModelIsVoice: LiveData<Boolean>? = null
+        var viewModelDrawingReviewNumber: MutableLiveData<String>? = null
+        var viewModelIsVoiceGetValue: Boolean? = null
+        var androidxDatabindingViewDataBindingSafeUnboxViewModelIsVoiceGetValue: Boolean = false
         var viewModel: MapViewModel? = mViewModel
         var onClickListenerOnClickCallbackCleanVoiceListener: Function0Impl1? = null
         var onClickListenerOnClickRequestPermissionListener: Function0Impl? = null
@@ -205,32 +205,32 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
         // 0x19 is 0x1, 0x8 or 0x10: a new destination value, a new view model, or a full rebind.
         if (dirtyFlags and 0x19L != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.destinationName
-                    viewModelDestinationName = viewModel.destinationName
+                    // read viewModel.drawingReviewNumber
+                    viewModelDrawingReviewNumber = viewModel.drawingReviewNumber
                 }
                 // Registering slot 0 with a null LiveData, when there is no view model, leaves
                 // that slot with nothing to observe.
-                updateLiveDataRegistration(0, viewModelDestinationName)
+                updateLiveDataRegistration(0, viewModelDrawingReviewNumber)
 
-                // read "高德软件有限公司 审图号：" + viewModel.destinationName.getValue()
-                viewModelDestinationNameGetValue = viewModelDestinationName?.value
-            javaLangStringBuilderViewModelDestinationNameGetValue = (
+                // read "高德软件有限公司 审图号：" + viewModel.drawingReviewNumber.getValue()
+                viewModelDrawingReviewNumberGetValue = viewModelDrawingReviewNumber?.value
+            javaLangStringBuilderViewModelDrawingReviewNumberGetValue = (
 
-                "高德软件有限公司 审图号：" + viewModelDestinationNameGetValue
+                "高德软件有限公司 审图号：" + viewModelDrawingReviewNumberGetValue
             )
         }
-        // 0x1a is 0x2, 0x8 or 0x10: the same rule, applied to isNavigating.
+        // 0x1a is 0x2, 0x8 or 0x10: the same rule, applied to isVoice.
         if (dirtyFlags and 0x1aL != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.isNavigating
-                    viewModelIsNavigating = viewModel.isNavigating
+                    // read viewModel.isVoice
+                    viewModelIsVoice = viewModel.isVoice
                 }
-                updateLiveDataRegistration(1, viewModelIsNavigating)
+                updateLiveDataRegistration(1, viewModelIsVoice)
 
-                // read viewModel.isNavigating.getValue()
-                viewModelIsNavigatingGetValue = viewModelIsNavigating?.value
-                // read safeUnbox(viewModel.isNavigating.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue = ViewDataBinding.safeUnbox(viewModelIsNavigatingGetValue)
+                // read viewModel.isVoice.getValue()
+                viewModelIsVoiceGetValue = viewModelIsVoice?.value
+                // read safeUnbox(viewModel.isVoice.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsVoiceGetValue = ViewDataBinding.safeUnbox(viewModelIsVoiceGetValue)
 
         }
         // Only a full rebind sets 0x10, so these bindings run once and do not depend on any
@@ -273,10 +273,10 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback2.Listener 
                 bindButtonTouch(this.mboundView4, viewModel)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-                ViewBindingAdapters.setVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxViewModelIsNavigatingGetValue)
+                ViewBindingAdapters.setVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxViewModelIsVoiceGetValue)
         }
         if (dirtyFlags and 0x19L != 0L) {
-                TextViewBindingAdapter.setText(this.tv, javaLangStringBuilderViewModelDestinationNameGetValue)
+                TextViewBindingAdapter.setText(this.tv, javaLangStringBuilderViewModelDrawingReviewNumberGetValue)
         }
     }
 

@@ -16,8 +16,8 @@ import toast.ToastHelper
 import java.net.URLEncoder
 
 class MapViewModel(app: Application) : BaseViewModel(app) {
-    val destinationName=MutableLiveData<String>()
-    val isNavigating=MutableLiveData<Boolean>(false)
+    val drawingReviewNumber=MutableLiveData<String>()
+    val isVoice=MutableLiveData<Boolean>(false)
     val errorCode=MutableLiveData<Int?>(null)
     val voiceText=MutableLiveData<String>("")
 

@@ -81,7 +81,7 @@ class VoiceSearchTest {
         assertEquals(SearchLocationActivity::class.java.name, started.component!!.className)
         assertEquals("天安门", started.getStringExtra(IntentConstants.searchText))
         assertTrue(started.getBooleanExtra(IntentConstants.searchFromMap, false))
-        assertEquals(false, main.map().viewModel.isNavigating.value)
+        assertEquals(false, main.map().viewModel.isVoice.value)
     }
 
     @Test
@@ -105,7 +105,7 @@ class VoiceSearchTest {
             NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED))
         main.tapVoice()
         assertEquals("请检查网络数据是否打开", ShadowToast.getTextOfLatestToast())
-        assertEquals(false, viewModel.isNavigating.value)
+        assertEquals(false, viewModel.isVoice.value)
     }
 
     @Test
@@ -141,7 +141,7 @@ class VoiceSearchTest {
 
         main.findViewById<View>(R.id.voice_clean)!!.performClick()
         idle()
-        assertEquals(false, map.viewModel.isNavigating.value)
+        assertEquals(false, map.viewModel.isVoice.value)
         assertEquals(View.GONE, panel.visibility)
         assertNull(shadowOf(main).nextStartedActivity)
     }

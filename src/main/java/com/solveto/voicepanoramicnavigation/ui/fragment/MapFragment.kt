@@ -28,7 +28,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(), SpeechReco
     override fun initView() {
         binding.mapView.onCreate(null)
         // The caption under the map: the map's content approval number.
-        viewModel.destinationName.value = binding.mapView.map.mapContentApprovalNumber
+        viewModel.drawingReviewNumber.value = binding.mapView.map.mapContentApprovalNumber
     }
 
     override fun initListeners() {
@@ -37,8 +37,8 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(), SpeechReco
     override fun initObservers() {
         binding.onClickListener = this
         binding.viewModel = viewModel
-        // The voice button sets isNavigating once every check passes: that starts listening.
-        viewModel.isNavigating.observe(viewLifecycleOwner) {
+        // The voice button sets isVoice once every check passes: that starts listening.
+        viewModel.isVoice.observe(viewLifecycleOwner) {
             if (it) startListening()
         }
         // A keyword from the voice answer opens the search screen with it.
@@ -86,7 +86,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(), SpeechReco
         SpeechRecognitionHelper.recognizer?.destroy()
         SpeechRecognitionHelper.recognizer = null
         SpeechRecognitionHelper.callback = null
-        viewModel.isNavigating.value = false
+        viewModel.isVoice.value = false
     }
 
     override fun onReady() {
