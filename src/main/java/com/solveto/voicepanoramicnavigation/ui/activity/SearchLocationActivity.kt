@@ -87,7 +87,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
         SearchLocationAdapter(ItemPositionClickLambda(this)).apply {
             // Deleting a history row only asks the view model to remove it; the list refreshes
             // through the allLocations observer.
-            onLocationClick = DeleteHistoryLocationLambda(this@SearchLocationActivity)
+            onItemDelClick = DeleteHistoryLocationLambda(this@SearchLocationActivity)
         }
     }
 

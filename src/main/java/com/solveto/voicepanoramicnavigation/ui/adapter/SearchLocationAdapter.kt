@@ -16,7 +16,7 @@ class SearchLocationAdapter @SuppressLint("NotifyDataSetChanged") constructor(
     onItemClickListener: (Int) -> Unit
 ) : BaseRecyclerViewAdapter<Location>(R.layout.item_search_location) {
     val onItemClick: (Int) -> Unit = onItemClickListener
-    var onLocationClick: (Location) -> Unit = NoOpLocationListener
+    var onItemDelClick: (Location) -> Unit = NoOpLocationListener
     /**
      * Zero coordinates mean no user location is known yet.
      */
@@ -37,7 +37,7 @@ class SearchLocationAdapter @SuppressLint("NotifyDataSetChanged") constructor(
         val binding = holder.dataBinding as ItemSearchLocationBinding?
         if (binding != null) {
             binding.setItem(item)
-            binding.setOnItemDelClickListener(onLocationClick)
+            binding.setOnItemDelClickListener(onItemDelClick)
             val userLatitude = this.userLatitude
             // A latitude of zero or below is taken as unknown, so no distance is shown; this also
             // skips real southern-hemisphere positions.
